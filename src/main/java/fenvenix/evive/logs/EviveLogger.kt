@@ -1,0 +1,70 @@
+package fenvenix.evive.logs
+
+import android.os.Handler
+
+import java.util.LinkedList
+import java.util.Observable
+
+import kotlin.Pair
+
+class EviveLogger(
+        private val handler: Handler,
+        private val logLimit: Int
+    ) : Observable() {
+
+    private val tagDebug = "EviveDebug"
+    private val logList = LinkedList<Pair<Int, String>>()
+
+    val list: LinkedList<Pair<Int, String>>
+        get() = logList
+
+    fun logException(e: Throwable) {
+    }
+
+    fun logd(msg: String) {
+    }
+
+    fun logw(msg: String) {
+    }
+
+    fun printUnsignedByte(b: Byte) {
+        printUnsignedByte(b, "", "")
+    }
+
+    fun printUnsignedByte(b: Int) {
+        printUnsignedByte(b, "", "")
+    }
+
+    fun printUnsignedByte(b: Byte, prefix: String, suffix: String) {
+        // Masks to 0..255 so a negative byte prints unsigned; e.g. byte -1 becomes 255.
+        printUnsignedByte(java.lang.Byte.valueOf(b).toInt() and 0xFF, prefix, suffix)
+    }
+
+    fun printUnsignedByte(b: Int, prefix: String, suffix: String) {
+    }
+
+    fun printByteArrayUnsigned(b: ByteArray) {
+        printByteArrayUnsigned(b, "")
+    }
+
+    fun printByteArrayUnsigned(b: ByteArray, prefix: String) {
+    }
+
+    companion object {
+        @Volatile
+        private var loggerInstance: EviveLogger? = null
+
+        /**
+         * Throws IllegalStateException until createInstance has run, so the logger must be created
+         * first.
+         */
+        fun getInstance() : EviveLogger = checkNotNull(loggerInstance) {"EviveLogger instance not created"}
+
+        fun createInstance(handler: Handler, logLimit: Int) {
+            // Each call replaces the shared instance; @Volatile makes the new one visible to other
+            // threads.
+            loggerInstance = EviveLogger(handler, logLimit)
+        }
+
+    }
+}

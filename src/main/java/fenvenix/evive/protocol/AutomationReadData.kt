@@ -1,0 +1,6 @@
+package fenvenix.evive.protocol
+
+/**
+ * Has no fields; an instance carries only its type.
+ */
+class AutomationReadData

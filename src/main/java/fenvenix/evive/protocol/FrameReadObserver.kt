@@ -1,0 +1,5 @@
+package fenvenix.evive.protocol
+
+interface FrameReadObserver {
+    fun onFrameRead(bytes: ByteArray)
+}

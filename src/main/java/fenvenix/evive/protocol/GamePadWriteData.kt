@@ -1,0 +1,7 @@
+package fenvenix.evive.protocol
+
+data class GamePadWriteData(
+    val functionId: ExtendedFunctionIds,
+    val b1: Int,
+    val b2: Int
+)

@@ -1,0 +1,5 @@
+package fenvenix.evive.protocol
+
+enum class HomeAutomationFunction(val value: Int) {
+    SLIDE_SWITCH(1)
+}

@@ -1,0 +1,6 @@
+package fenvenix.evive.protocol
+
+class LEDWriteData(
+    val func: LEDControlFunctions,
+    val value: Int
+)

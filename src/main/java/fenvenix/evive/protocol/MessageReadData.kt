@@ -1,0 +1,8 @@
+package fenvenix.evive.protocol
+
+class MessageReadData(
+    @Transient var function: SMSAndNotificationFunction,
+    var value: String,
+    var timeStamp: Long,
+    override var isValid: Boolean
+) : EviveReadData

@@ -1,0 +1,3 @@
+package fenvenix.evive.protocol
+
+class MessageWriteData

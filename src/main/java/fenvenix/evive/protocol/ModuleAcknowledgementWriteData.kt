@@ -1,0 +1,7 @@
+package fenvenix.evive.protocol
+
+data class ModuleAcknowledgementWriteData(
+    val acknowledgeFunction: AcknowledgeFunctions,
+    val module: EviveModule,
+    val moduleFunctionId: Int
+)

@@ -1,0 +1,6 @@
+package fenvenix.evive.protocol
+
+/**
+ * Carries nothing; this module produces no readings.
+ */
+class RACReadData

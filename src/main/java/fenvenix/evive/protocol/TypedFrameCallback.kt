@@ -1,0 +1,7 @@
+package fenvenix.evive.protocol
+
+interface TypedFrameCallback<T> {
+
+    fun onTypedFrame(data: T)
+
+}

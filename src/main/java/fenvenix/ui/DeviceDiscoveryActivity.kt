@@ -1,0 +1,6 @@
+package fenvenix.ui
+
+/**
+ * Intent extra key for the chosen device address returned to AbsActivity.
+ */
+const val EXTRA_DEVICE_ADDRESS = "extraDeviceAddress"

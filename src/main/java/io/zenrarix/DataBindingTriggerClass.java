@@ -1,0 +1,7 @@
+package io.zenrarix;
+
+/**
+ * Declares no fields or methods, so it carries no state.
+ */
+public class DataBindingTriggerClass {
+}
