@@ -36,7 +36,7 @@ for d in "$bd"/aar-res/*/; do
   n=$(basename "$d"); libs+=(-S "$d"); p=$(cat "$bd/aar-res/$n.pkg")
   [ -n "$p" ] && pkgs="$pkgs:$p"
 done
-aapt package -f -m --auto-add-overlay --non-constant-id -J "$gen/r" -M "$root/src/main/AndroidManifest.xml" \
+aapt package -f -m --auto-add-overlay -J "$gen/r" -M "$root/src/main/AndroidManifest.xml" \
   -S "$root/src/main/res" "${libs[@]}" --extra-packages "$pkgs" -I "$fw" -F "$bd/resources.ap_"
 
 # 3. Robolectric finds the app through test_config.properties.

@@ -68,7 +68,7 @@ public class EviveInterfaceActivity extends AbsActivity
         @Override
         public void onStopTrackingTouch(Croller croller)
         {
-            isTouchBasedTrigger = true;
+            isTouchBasedTrigger = false;
         }
     };
 
@@ -165,14 +165,12 @@ public class EviveInterfaceActivity extends AbsActivity
         @Override
         public void onClick(View v)
         {
-            switch (v.getId())
+            if (v.getId() == R.id.textView19)
             {
-                case R.id.textView19:
                     manualDegreeEntryPopup(EviveInterfaceFunctions.POTENTIOMETER_1, mBinding.croller2);
-                    break;
-                case R.id.textView20:
+            } else if (v.getId() == R.id.textView20)
+            {
                     manualDegreeEntryPopup(EviveInterfaceFunctions.POTENTIOMETER_2, mBinding.croller3);
-                    break;
             }
         }
     };
@@ -268,10 +266,10 @@ public class EviveInterfaceActivity extends AbsActivity
         }else
         {
             // With nothing saved, both slide switches start in their middle positions. Their bits
-            // are XORed into switchByte so that later XOR moves in handleSwitchChange can clear
-            // them.
-            switchByte ^= EviveInterSwitchesCombinations.SS1_2.getValue();
-            switchByte ^= EviveInterSwitchesCombinations.SS2_2.getValue();
+            // are set in switchByte (also on a later bind) so that later XOR moves in
+            // handleSwitchChange can clear them.
+            switchByte |= EviveInterSwitchesCombinations.SS1_2.getValue();
+            switchByte |= EviveInterSwitchesCombinations.SS2_2.getValue();
 
             eviveInterfaceVM.switch1state.set(EviveInterSwitchesCombinations.SS1_2);
             eviveInterfaceVM.switch2state.set(EviveInterSwitchesCombinations.SS2_2);
@@ -333,17 +331,18 @@ public class EviveInterfaceActivity extends AbsActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // Returning true marks the item as handled. Unknown items are passed on to the base class.
-        switch (item.getItemId())
+        if (item.getItemId() == R.id.bluetooth_connect)
         {
-            case R.id.bluetooth_connect:
                 handleDeviceClick();
                 return true;
-            case R.id.action_Help:
+        } else if (item.getItemId() == R.id.action_Help)
+        {
                 HelpFragment.newInstance(getText(R.string.help_inputs_title),
                         getText(R.string.help_inputs_content))
                         .show(getSupportFragmentManager(), "help_fragment");
                 return true;
-            default:
+        } else
+        {
                 return super.onOptionsItemSelected(item);
 
         }

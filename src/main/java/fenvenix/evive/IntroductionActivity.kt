@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 
+import fenvenix.evive.storage.SharedPreferencesManager
 import io.zenrarix.R
 import io.zenrarix.databinding.ActivityIntroductionBinding
 import io.zenrarix.databinding.FragExitBinding
@@ -41,6 +42,12 @@ class IntroductionActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_introduction)
+        // Every start of the app passes through this launcher once (not again on a rotation); the
+        // home screen's rating prompt reads the count.
+        if (savedInstanceState == null) {
+            val sharedPreferencesManager = SharedPreferencesManager(this)
+            sharedPreferencesManager.setAppOpenCount(sharedPreferencesManager.getAppOpenCount() + 1)
+        }
 
         mBinding.vpIntro.adapter = MYVpAdapter()
         mBinding.tabLayout.setupWithViewPager(mBinding.vpIntro, true)

@@ -166,7 +166,7 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
             return (selectedPin > 1 && selectedPin < 14) || selectedPin == 44 || selectedPin == 45 || selectedPin == 46;
         }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.UNO.getValue()) {
             return selectedPin == 3 || selectedPin == 5 || selectedPin == 6 ||
-                    selectedPin == 9 || selectedPin == 11 || selectedPin == 13;
+                    selectedPin == 9 || selectedPin == 11;
         }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.ESP32.getValue()) {
             //DOIT ESP32 works on all GPIOs.
             return true;
@@ -236,14 +236,10 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()){
-            case R.id.iv_on_off: handleOnOffPress();
-                break;
-            case R.id.tv_selected_pin: handlePinSelectClick();
-                break;
-            case R.id.tv_brightness_value:
+        if (view.getId() == R.id.iv_on_off) { handleOnOffPress();
+        } else if (view.getId() == R.id.tv_selected_pin) { handlePinSelectClick();
+        } else if (view.getId() == R.id.tv_brightness_value) {
                 manualDegreeEntryPopup(mBinding.croller);
-                break;
         }
     }
 

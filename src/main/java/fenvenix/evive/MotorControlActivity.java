@@ -89,7 +89,7 @@ public class MotorControlActivity extends AbsActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Bundle bundle = null;
+        String bundle = null;
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, getString(R.string.analytics_motor_control), bundle);
     }
 

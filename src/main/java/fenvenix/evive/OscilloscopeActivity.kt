@@ -80,14 +80,14 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
     override fun onEviveServiceConnected(commManagerService: CommManagerService) {
         // Tells the board the oscilloscope module is active before this activity registers for its
         // frames.
-        commManagerService.getModuleAcknowledgementProtocol().writeTypedFrame(
+        commManagerService.moduleAcknowledgementProtocol.writeTypedFrame(
                 ModuleAcknowledgementWriteData(
                         AcknowledgeFunctions.NOTIFY_ACTIVITY,
                         EviveModule.OSCILLOSCOPE,
                         0
                 )
         )
-        commManagerService.getOscilloscopeProtocol().addTypedFrameCallback(this)
+        commManagerService.oscilloscopeProtocol.addTypedFrameCallback(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -139,11 +139,11 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
         }
 
         // Shown once: the flag is cleared right after the first display.
-        if (sharedPreferencesManager.shouldShowOscilloscopeHelp) {
+        if (sharedPreferencesManager.getShouldShowOscilloscopeHelp()) {
             HelpFragment.newInstance(getText(R.string.help_oscilloscope_title), getText(R.string.help_oscilloscope_content))
                     .show(supportFragmentManager, "help_frag")
 
-            sharedPreferencesManager.shouldShowOscilloscopeHelp = false
+            sharedPreferencesManager.setShouldShowOscilloscopeHelp(false)
         }
     }
 
@@ -214,8 +214,8 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
 
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
         // Unregisters only while still connected, so frames stop reaching a closing activity.
-        if (isServiceConnected()) {
-            commManagerService.getOscilloscopeProtocol().removeCallback(this)
+        if (isServiceConnected) {
+            commManagerService.oscilloscopeProtocol.removeCallback(this)
         }
     }
 
@@ -311,7 +311,7 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
             override fun format(`object`: Any?, buffer: StringBuffer?, field: FieldPosition?): StringBuffer {
                 val number = `object` as Number
                 val floatValue = number.toFloat()
-                val value = (Math.round(floatValue) * 1000 / OscilloscopeConstants.EVIVE_TO_ANDROID_SAMPLES_PER_SEC.getValue()).toDouble()//milliSeconds
+                val value = (Math.round(floatValue) * 1000 / OscilloscopeConstants.EVIVE_TO_ANDROID_SAMPLES_PER_SEC.value).toDouble()//milliSeconds
 
                 // Throws if the plot passes a null buffer.
                 return buffer?.append(value.toInt())!!
@@ -548,6 +548,7 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
 
             mode.set(OscilloscopeMods.MODE_PLOTTER)
             channel1Series.setMode(OscilloscopeMods.MODE_PLOTTER)
+            channel2Series.setMode(OscilloscopeMods.MODE_PLOTTER)
         }
 
         fun onTimeScaleChange(seekBar: SeekBar, progressValue: Int, fromUser: Boolean) {
@@ -559,16 +560,16 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
             // Milliseconds per division = samples on screen / samples per second * 1000 / division
             // count.
             val scaling = timeDiscreteValues[timeRangeSelected] * 1.0 /
-                    OscilloscopeConstants.EVIVE_TO_ANDROID_SAMPLES_PER_SEC.getValue() * 1000 /
-                    OscilloscopeConstants.GRAPH_DIV_COUNT.getValue()
-            mBinding.plot.setDomainStepValue(timeDiscreteValues[timeRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.getValue())
+                    OscilloscopeConstants.EVIVE_TO_ANDROID_SAMPLES_PER_SEC.value * 1000 /
+                    OscilloscopeConstants.GRAPH_DIV_COUNT.value
+            mBinding.plot.setDomainStepValue(timeDiscreteValues[timeRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.value)
             // The domain spans exactly as many samples as each series holds, so one sample fills
             // one x unit.
             mBinding.plot.setDomainBoundaries(0, timeDiscreteValues[timeRangeSelected], BoundaryMode.FIXED)
             timeRangeSelectedString.set("$scaling ms/div")
             channel1Series.setSeriesSize(timeDiscreteValues[timeRangeSelected])
             channel2Series.setSeriesSize(timeDiscreteValues[timeRangeSelected])
-            mBinding.plot.domainLabel = "milliseconds/division"
+            mBinding.plot.setDomainLabel("milliseconds/division")
             mBinding.plot.redraw()
         }
 
@@ -587,20 +588,20 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
                 channel1Series.setScaleRatio(OscilloscopeConstants.VOLTAGE_SCALE_MIL_VOLTS.value)
                 channel2Series.setScaleRatio(OscilloscopeConstants.VOLTAGE_SCALE_MIL_VOLTS.value)
                 voltageRangeSelectedString.set(
-                        "${(voltageDiscreteValues[voltageRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.getValue() * OscilloscopeConstants.VOLTAGE_SCALE_MIL_VOLTS.value)} Volts/div"
+                        "${(voltageDiscreteValues[voltageRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.value * OscilloscopeConstants.VOLTAGE_SCALE_MIL_VOLTS.value)} Volts/div"
                 )
-                mBinding.plot.rangeLabel = "volts/division"
+                mBinding.plot.setRangeLabel("volts/division")
             } else {
                 channel1Series.setScaleRatio(OscilloscopeConstants.VOLTAGE_SCALE_VOLTS.value)
                 channel2Series.setScaleRatio(OscilloscopeConstants.VOLTAGE_SCALE_VOLTS.value)
                 voltageRangeSelectedString.set(
-                        "${(voltageDiscreteValues[voltageRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.getValue())} mV/div"
+                        "${(voltageDiscreteValues[voltageRangeSelected] / OscilloscopeConstants.GRAPH_DIV_COUNT.value)} mV/div"
                 )
-                mBinding.plot.rangeLabel = "millivolts/division"
+                mBinding.plot.setRangeLabel("millivolts/division")
             }
             mBinding.plot.setRangeStepMode(StepMode.INCREMENT_BY_VAL)
             mBinding.plot.setRangeStepValue(
-                    rangeValue.toDouble() / OscilloscopeConstants.GRAPH_DIV_COUNT.getValue()
+                    rangeValue.toDouble() / OscilloscopeConstants.GRAPH_DIV_COUNT.value
             )
             // The range is centred on zero. The 640 entry gives -320 to 320, split into
             // GRAPH_DIV_COUNT steps.

@@ -302,15 +302,10 @@ public class TerminalActivity extends AbsActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.iv_send_terminal:
+        if (view.getId() == R.id.iv_send_terminal) {
                 performSend();
-                break;
-            case R.id.iv_speech_to_text:
+        } else if (view.getId() == R.id.iv_speech_to_text) {
                 initSpeechRecognition();
-                break;
-            default:
-                break;
         }
     }
 

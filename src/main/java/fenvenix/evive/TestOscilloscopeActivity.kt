@@ -112,7 +112,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
         commManagerService.oscilloscopeProtocol.addTypedFrameCallback(this, Handler(handlerThread.looper))
         commManagerService.addConnectionListener(connectionListener)
         // The listener reports only later changes, so the current state is applied here once.
-        if (commManagerService.isConnected) {
+        if (commManagerService.isConnected()) {
             mBinding.ivConnectionStatus.setBackgroundResource(R.drawable.round_oscilloscope_connect_dull_bg)
             mBinding.ivConnectionStatus.setImageResource(R.drawable.ic_connected_white)
         } else {
@@ -156,11 +156,11 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
             }
         })
 
-        if (sharedPreferencesManager.shouldShowOscilloscopeHelp) {
+        if (sharedPreferencesManager.getShouldShowOscilloscopeHelp()) {
             val title = getText(R.string.help_oscilloscope_title)
             val content = getText(R.string.help_oscilloscope_content)
             HelpFragment.newInstance(title, content).show(supportFragmentManager, "help_frag")
-            sharedPreferencesManager.shouldShowOscilloscopeHelp = false
+            sharedPreferencesManager.setShouldShowOscilloscopeHelp(false)
         }
 
 
@@ -188,7 +188,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
 
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
         // Only removes the callback while the service is connected.
-        if (isServiceConnected()) {
+        if (isServiceConnected) {
             commManagerService.oscilloscopeProtocol.removeCallback(this)
         }
     }
@@ -307,7 +307,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
         mBinding.plot.graph.getLineLabelStyle(XYGraphWidget.Edge.LEFT).setFormat(DecimalFormat("0"))
         // step the domain by a fixed value
         mBinding.plot.setDomainStepMode(StepMode.INCREMENT_BY_VAL)
-        mBinding.plot.userRangeOrigin = 0
+        mBinding.plot.setUserRangeOrigin(0)
         //now remove all borders
         mBinding.plot.setBorderStyle(Plot.BorderStyle.NONE, null, null)
         //add panning and zooming capabilities
@@ -518,7 +518,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
             if (index > dataSetY.size - 1) {
                 return 0.0
             }
-            // scaleRatio is set by panZoomDelegateRunnable.
+            // scaleRatio starts at 1, raw units on the raw range; panZoomDelegateRunnable changes it.
             return dataSetY[index] * scaleRatio
         }
 
@@ -544,7 +544,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
                 if (vm.isChannel1Enabled.get()) {
                     val value = counter * 2
                     runOnUiThread {
-                        val data = OscilloscopeReadData(1, value, true)
+                        val data = OscilloscopeReadData(1, value.toFloat(), true)
                         onTypedFrame(data)
                     }
                 }

@@ -17,10 +17,10 @@ import java.io.FileWriter
  * (first appendToFile), then closed again. Column id 0 is reserved for the timestamp.
  */
 class DataLoggerHelperImpl(
-    private val logger: EviveLogger,
-    private val context: Context,
-    private val handler: Handler,
-    private val sharedPreferencesManager: SharedPreferencesManager
+    override val logger: EviveLogger,
+    override val context: Context,
+    override val handler: Handler,
+    override val sharedPreferencesManager: SharedPreferencesManager
 ) :
     AbsHelper(), DataLoggerHelper {
 

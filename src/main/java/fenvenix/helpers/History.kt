@@ -14,7 +14,7 @@ class History(val sharedPreferencesManager: SharedPreferencesManager, private va
     /**
      * Starts with an empty list when no history is stored.
      */
-    private val results = gson.fromJson<ArrayList<MessageRequestContent>>(sharedPreferencesManager.smsHistory, object: TypeToken<ArrayList<MessageRequestContent>>(){}.type) ?: ArrayList()
+    private val results = gson.fromJson<ArrayList<MessageRequestContent>>(sharedPreferencesManager.getSmsHistory(), object: TypeToken<ArrayList<MessageRequestContent>>(){}.type) ?: ArrayList()
 
     fun saveSMS(data: MessageRequestContent) {
         // Trims before adding, so the list settles at 51 entries: 51 entries lose one, then the
@@ -24,7 +24,7 @@ class History(val sharedPreferencesManager: SharedPreferencesManager, private va
         }
 
         results.add(data)
-        sharedPreferencesManager.smsHistory = gson.toJson(results)
+        sharedPreferencesManager.setSmsHistory(gson.toJson(results))
 
         setChanged()
         notifyObservers()
@@ -37,12 +37,12 @@ class History(val sharedPreferencesManager: SharedPreferencesManager, private va
     }
 
     fun saveNotification(data: MessageRequestContent) {
-        sharedPreferencesManager.lastNotification = gson.toJson(data)
+        sharedPreferencesManager.setLastNotification(gson.toJson(data))
 
         setChanged()
         notifyObservers()
     }
     fun getLastNotification(): MessageRequestContent? {
-        return gson.fromJson(sharedPreferencesManager.lastNotification, MessageRequestContent::class.java)
+        return gson.fromJson(sharedPreferencesManager.getLastNotification(), MessageRequestContent::class.java)
     }
 }

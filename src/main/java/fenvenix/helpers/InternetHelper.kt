@@ -38,10 +38,10 @@ class InternetHelper(val context: Context,
     var listener: InternetRequestProcessListener? = null
 
     val sentBytesCounter: Long
-        get() = sharedPreferencesManager.internetBytesSent
+        get() = sharedPreferencesManager.getInternetBytesSent()
 
     val receivedBytesCounter: Long
-        get() = sharedPreferencesManager.internetBytesReceived
+        get() = sharedPreferencesManager.getInternetBytesReceived()
 
     private var req: UserRequest? = null
     val currentReq: UserRequest?
@@ -72,10 +72,10 @@ class InternetHelper(val context: Context,
 
     private fun addToSentByteCount(t: InternetReadData) {
         // Adds the URL's character count, not its encoded byte length.
-        sharedPreferencesManager.internetBytesSent = sharedPreferencesManager.internetBytesSent + t.reqUrl!!.length
+        sharedPreferencesManager.setInternetBytesSent(sharedPreferencesManager.getInternetBytesSent() + t.reqUrl!!.length)
     }
     private fun addToReceivedByteCount(size: Int) {
-        sharedPreferencesManager.internetBytesReceived = sharedPreferencesManager.internetBytesReceived+size
+        sharedPreferencesManager.setInternetBytesReceived(sharedPreferencesManager.getInternetBytesReceived()+size)
     }
 
     /**
@@ -139,8 +139,8 @@ class InternetHelper(val context: Context,
             if (response.isSuccessful) {
                 currentState = InternetReqStates.RES_SUCCESS
 
-                // The status frame is built but only the body is sent on success
-                InternetWriteData(InternetFunctions.HTTP_RES_STATUS, 1, listOf())
+                // On success the board gets status 1, then the body
+                internetProtocol.writeTypedFrame(InternetWriteData(InternetFunctions.HTTP_RES_STATUS, 1, listOf()))
 
                 val bytes = responseBody.toByteArray()
                 addToReceivedByteCount(bytes.size)

@@ -44,7 +44,7 @@ class ModuleAcknowledgementHelper(val context: Context,
                     // value 0.
                     moduleAcknowledgementProtocol.writeTypedFrame(ModuleAcknowledgementWriteData(AcknowledgeFunctions.BLUETOOTH_CONNECTED, EviveModule.CONNECTION, 0))
                 }
-
+                else -> {}
             }
         }
     }
@@ -52,15 +52,15 @@ class ModuleAcknowledgementHelper(val context: Context,
     override fun onDispose() {}
 
     private fun setBoardDetail(readData: ModuleAcknowledgementReadData) {
-        sharedPreferencesManager.connectedBoardId = readData.board.value
-        sharedPreferencesManager.connectedBoardName = readData.board.getBoardName()
-        sharedPreferencesManager.connectedBoardLibVersion = readData.version
+        sharedPreferencesManager.setConnectedBoardId(readData.board.value)
+        sharedPreferencesManager.setConnectedBoardName(readData.board.boardName)
+        sharedPreferencesManager.setConnectedBoardLibVersion(readData.version)
     }
 
     private fun createNotification() {
         val title = context.getString(R.string.service_connected)
         // A board id of zero or below means the board is not yet known, so generic text is shown.
-        val text = if (sharedPreferencesManager.connectedBoardId > 0) "Connected with ${sharedPreferencesManager.connectedBoardName} board"
+        val text = if (sharedPreferencesManager.getConnectedBoardId() > 0) "Connected with ${sharedPreferencesManager.getConnectedBoardName()} board"
         else "Acquiring connected device detail"
 
         val resultIntent = Intent(context, MainActivity::class.java)
@@ -70,7 +70,7 @@ class ModuleAcknowledgementHelper(val context: Context,
     }
     private fun registerBoardAnfEviveLib(readData: ModuleAcknowledgementReadData) {
         val bundle = Bundle()
-        bundle.putString("board_type", readData.board.getBoardName())
+        bundle.putString("board_type", readData.board.boardName)
         bundle.putString("evive_lib_version", readData.version)
 
         // Logged on every board detail inquiry, so one board can produce several events.

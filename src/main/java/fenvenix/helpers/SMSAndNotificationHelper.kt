@@ -19,6 +19,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Handler
 import android.telephony.SmsManager
 import android.widget.Toast
@@ -67,7 +68,11 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
     }
 
     init {
-        context.registerReceiver(smsSentBroadcastReceiver, IntentFilter(sendIntent.action))
+        // From API 33 on a receiver for an app's own broadcast must say it is not exported.
+        if (Build.VERSION.SDK_INT >= 33)
+            context.registerReceiver(smsSentBroadcastReceiver, IntentFilter(sendIntent.action), Context.RECEIVER_NOT_EXPORTED)
+        else
+            context.registerReceiver(smsSentBroadcastReceiver, IntentFilter(sendIntent.action))
     }
 
     /**
@@ -94,13 +99,14 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
 
     /**
      * Invalid frames are dropped. The title frame only stores the title. The content frame shows
-     * it with the last stored title, which is reused until another title arrives.
+     * it with the last stored title, which is reused until another title arrives. Likewise the SMS
+     * number frame stores the recipient and the SMS content frame queues a request to it.
      */
     override fun onTypedFrame(t: MessageReadData) {
-        if (!t.isValid()) {
+        if (!t.isValid) {
             return
         }
-        when (t.getFunction<SMSAndNotificationFunction>()) {
+        when (t.function) {
             SMSAndNotificationFunction.SET_NOTIFICATION_TITLE -> {
                 notificationTitle = t.value
             }
@@ -116,6 +122,15 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
             }
             SMSAndNotificationFunction.CANCEL_NOTIFICATION -> {
                 cancelNotification()
+            }
+            SMSAndNotificationFunction.SET_SMS_TO_NUMBER -> {
+                smsTo = t.value
+            }
+            // The request joins the queue; its head is the one being processed, so a request
+            // arriving during a countdown waits for onSmsProcessCompleted.
+            SMSAndNotificationFunction.SET_SMS_CONTENT -> {
+                smsProcessQueue.add(MessageRequestContent(smsTo, t.value, t.timeStamp))
+                initSmsSendProcess(smsProcessQueue[0])
             }
             else -> {
             }
@@ -186,14 +201,14 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
         intent.putExtra("STOP_SMS", true)
         val stopSmsPendingIntent = PendingIntent.getService(
             context, 0,
-            intent, PendingIntent.FLAG_UPDATE_CURRENT
+            intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val intent2 = Intent(context, MessageActivity::class.java)
         intent2.putExtra("STOP_SMS", true)
-        val contentIntent = PendingIntent.getService(
+        val contentIntent = PendingIntent.getActivity(
             context, 0,
-            intent2, PendingIntent.FLAG_UPDATE_CURRENT
+            intent2, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = notificationHelper.createBuilder(
             DabbleNotificationType.TYPE_SMS_PROCESS,
@@ -227,7 +242,7 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
         ) {
             return
         }
-        val sentPI = PendingIntent.getBroadcast(context, 0, sendIntent, 0)
+        val sentPI = PendingIntent.getBroadcast(context, 0, sendIntent, PendingIntent.FLAG_IMMUTABLE)
         SmsManager.getDefault()
             .sendTextMessage(to, null, m, sentPI, null)
         // History and the queue advance once SmsManager accepts the message, before the
@@ -248,9 +263,9 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
     private fun setNotification(title: String, text: String) {
         val intent = Intent(context, MessageActivity::class.java)
         intent.putExtra("FromNotification", true)
-        val contentIntent = PendingIntent.getService(
+        val contentIntent = PendingIntent.getActivity(
             context, 0,
-            intent, PendingIntent.FLAG_UPDATE_CURRENT
+            intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = notificationHelper.createBuilder(DabbleNotificationType.TYPE_NOTIFICATION_FROM_EVIVE, title, text)

@@ -32,7 +32,7 @@ class TouchMusicHelper(private val context: Context,
     private var isPlaying: Boolean = false
 
     init {
-        val storedKeysLayout = sharedPreferencesManager.musicKeysLayout
+        val storedKeysLayout = sharedPreferencesManager.getMusicKeysLayout()
         if (TextUtils.isEmpty(storedKeysLayout)) {
             initDefaultLayout()
         } else {
@@ -94,11 +94,11 @@ class TouchMusicHelper(private val context: Context,
     override fun onTypedFrame(t: TouchMusicReadData) {
         when (t.function) {
             TouchMusicFunction.PLAY -> {
-                play(t.key)
+                play(t.Key)
             }
 
             TouchMusicFunction.PLAY_NOW -> {
-                playNow(t.key)
+                playNow(t.Key)
             }
 
             TouchMusicFunction.STOP -> {
@@ -121,7 +121,7 @@ class TouchMusicHelper(private val context: Context,
         musicGrid.addLast(model)
         // The whole grid is rewritten on every change. Keys are not checked for duplicates, and
         // lookups match the first cell with a key.
-        sharedPreferencesManager.musicKeysLayout = gson.toJson(musicGrid)
+        sharedPreferencesManager.setMusicKeysLayout(gson.toJson(musicGrid))
     }
 
     fun deleteCell(key: String) {
@@ -130,7 +130,7 @@ class TouchMusicHelper(private val context: Context,
         }
         if (removingCell != null) {
             musicGrid.remove(removingCell)
-            sharedPreferencesManager.musicKeysLayout = gson.toJson(musicGrid)
+            sharedPreferencesManager.setMusicKeysLayout(gson.toJson(musicGrid))
         }
     }
 

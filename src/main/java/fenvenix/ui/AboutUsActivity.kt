@@ -22,7 +22,7 @@ class AboutUsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
 
-        findViewById<Button>(R.id.bt_about_us_okay).setOnClickListener {
+        findViewById<Button>(R.id.bt_about_us_okay)!!.setOnClickListener {
             finish()
         }
         // version name and build date
@@ -43,11 +43,11 @@ class AboutUsActivity : AppCompatActivity() {
         stempedia.setSpan(clickableSpan, 0, stempedia.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
 
         text.append(" ").append(stempedia)
-        findViewById<TextView>(R.id.tv_about_intro).text = text
+        findViewById<TextView>(R.id.tv_about_intro)!!.text = text
 
         // Without LinkMovementMethod the ClickableSpan never receives taps; tv_about_pp needs it
         // for its own links.
-        findViewById<TextView>(R.id.tv_about_intro).setMovementMethod(LinkMovementMethod.getInstance())
-        findViewById<TextView>(R.id.tv_about_pp).setMovementMethod(LinkMovementMethod.getInstance())
+        findViewById<TextView>(R.id.tv_about_intro)!!.setMovementMethod(LinkMovementMethod.getInstance())
+        findViewById<TextView>(R.id.tv_about_pp)!!.setMovementMethod(LinkMovementMethod.getInstance())
     }
 }

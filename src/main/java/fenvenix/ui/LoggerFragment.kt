@@ -3,6 +3,7 @@ package fenvenix.ui
 import fenvenix.evive.logs.EviveLogger
 import android.graphics.Color
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -33,11 +34,11 @@ class LoggerFragment : DialogFragment(), Observer {
         }
 
         override fun getItemCount(): Int {
-            return EviveLogger.instance.list.size
+            return list.size
         }
 
         override fun onBindViewHolder(holder: LoggerVH, position: Int) {
-            (EviveLogger.instance.list[position]).let {
+            (list[position]).let {
                 holder.setData(it)
             }
         }
@@ -84,11 +85,12 @@ class LoggerFragment : DialogFragment(), Observer {
     }
 
     override fun update(o: Observable?, arg: Any?) {
-        // Appends only the newest logger entry, so each notification is taken to follow one log
-        // call; last() throws on an empty list.
-        adapter.addPair((EviveLogger.instance.list.last()))
+        // Each notification carries the entry of one log call. Several calls can be logged before
+        // their notifications run, so the list's last entry is not always this call's.
+        @Suppress("UNCHECKED_CAST")
+        adapter.addPair(arg as Pair<Int, String>)
         if (autoScrollDown) {
-            requireView().findViewById<RecyclerView>(R.id.logger_rv)
+            requireView().findViewById<RecyclerView>(R.id.logger_rv)!!
                 .scrollToPosition(adapter.list.size - 1)
         }
         return
@@ -106,22 +108,25 @@ class LoggerFragment : DialogFragment(), Observer {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.logger_rv).layoutManager = llm
-        requireView().findViewById<RecyclerView>(R.id.logger_rv).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.layoutManager = llm
+        requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.adapter = adapter
 
         // Loads every entry logged so far before live updates begin.
-        EviveLogger.instance.list.forEach {
+        EviveLogger.getInstance().list.forEach {
             adapter.list.add(it)
         }
         adapter.notifyDataSetChanged()
 
         // Opens showing the newest entry at the bottom.
-        requireView().findViewById<RecyclerView>(R.id.logger_rv).scrollToPosition(adapter.list.size - 1)
+        requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.scrollToPosition(adapter.list.size - 1)
 
-        requireView().findViewById<RecyclerView>(R.id.logger_rv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                autoScrollDown = recyclerView.canScrollVertically(1)
-                EviveLogger.instance.logd("autoScrollDown " + autoScrollDown)
+                // New lines are followed while the list is scrolled to its end.
+                autoScrollDown = !recyclerView.canScrollVertically(1)
+                // Logged to logcat only: a line in this logger would be a new row, which scrolls
+                // the list and logs again.
+                Log.d("LoggerFragment", "autoScrollDown " + autoScrollDown)
             }
         })
     }
@@ -130,11 +135,11 @@ class LoggerFragment : DialogFragment(), Observer {
         super.onResume()
         // Updates arrive only between onResume and onPause, after onViewCreated has run, so
         // requireView() in update has a view to return.
-        EviveLogger.instance.addObserver(this)
+        EviveLogger.getInstance().addObserver(this)
     }
 
     override fun onPause() {
         super.onPause()
-        EviveLogger.instance.deleteObserver(this)
+        EviveLogger.getInstance().deleteObserver(this)
     }
 }

@@ -4,8 +4,10 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.androidplot.Plot
 import com.androidplot.xy.BoundaryMode
+import com.androidplot.xy.FastLineAndPointRenderer
 import com.androidplot.xy.PanZoom
 import com.androidplot.xy.StepMode
 import com.androidplot.xy.XYGraphWidget
@@ -33,6 +35,7 @@ class PlotterActivity : AppCompatActivity() {
             if (TextUtils.isEmpty(it) || !File(it!!).exists()) {
                 Toast.makeText(this, "Invalid File", Toast.LENGTH_SHORT).show()
             } else {
+                initPlot()
                 readCsvFile(File(it!!))
             }
         }
@@ -41,30 +44,39 @@ class PlotterActivity : AppCompatActivity() {
     private fun readCsvFile(file: File) {
         // The first CSV row is read as a header, not as data.
         csvReader.setContainsHeader(true)
-        csvReader.read(file, StandardCharsets.UTF_8)
+        val csv = csvReader.read(file, StandardCharsets.UTF_8)
+        // The first column is the timestamp. Every other column (CH1, CH2) becomes a series of its
+        // values against the row number.
+        for (column in 1 until csv.header.size) {
+            val series = CustomXYSeries(csv.header[column])
+            csv.rows.forEachIndexed { index, row -> series.add(index, row.getField(column).toDouble().toInt()) }
+            val color = if (column == 1) R.color.orangeEnd else R.color.greenStart2
+            findViewById<XYPlot>(R.id.plot_plotter_act)!!.addSeries(series,
+                FastLineAndPointRenderer.Formatter(ContextCompat.getColor(this, color), null, null))
+        }
     }
 
     private fun initPlot() {
         // Axis labels use no decimal places, e.g. 1500.7 shows as 1501.
-        findViewById<XYPlot>(R.id.plot_plotter_act).getGraph().getLineLabelStyle(
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.getGraph().getLineLabelStyle(
             XYGraphWidget.Edge.BOTTOM).format = DecimalFormat("0");
-        findViewById<XYPlot>(R.id.plot_plotter_act).getGraph().getLineLabelStyle(
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.getGraph().getLineLabelStyle(
             XYGraphWidget.Edge.LEFT).format = DecimalFormat("0");
-        findViewById<XYPlot>(R.id.plot_plotter_act).setDomainStepMode(StepMode.INCREMENT_BY_VAL);
-        findViewById<XYPlot>(R.id.plot_plotter_act).setRangeStepMode(StepMode.INCREMENT_BY_VAL);
-        findViewById<XYPlot>(R.id.plot_plotter_act).setBorderStyle(Plot.BorderStyle.NONE, null, null);
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.setDomainStepMode(StepMode.INCREMENT_BY_VAL);
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.setRangeStepMode(StepMode.INCREMENT_BY_VAL);
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.setBorderStyle(Plot.BorderStyle.NONE, null, null);
         // Only the vertical axis pans and stretches; the domain keeps its fixed 0 to 1000 span.
-        PanZoom.attach(findViewById<XYPlot>(R.id.plot_plotter_act), PanZoom.Pan.VERTICAL, PanZoom.Zoom.STRETCH_VERTICAL, PanZoom.ZoomLimit.MIN_TICKS);
+        PanZoom.attach(findViewById<XYPlot>(R.id.plot_plotter_act)!!, PanZoom.Pan.VERTICAL, PanZoom.Zoom.STRETCH_VERTICAL, PanZoom.ZoomLimit.MIN_TICKS);
 
-        val limits = findViewById<XYPlot>(R.id.plot_plotter_act).getOuterLimits()
+        val limits = findViewById<XYPlot>(R.id.plot_plotter_act)!!.getOuterLimits()
 
         // These outer limits match the fixed domain and range boundaries set below.
         limits.set(0, 1000, -30000, 30000)
 
-        findViewById<XYPlot>(R.id.plot_plotter_act).registry.setEstimator(ZoomEstimator())
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.registry.setEstimator(ZoomEstimator())
 
-        findViewById<XYPlot>(R.id.plot_plotter_act).setDomainBoundaries(0, 1000, BoundaryMode.FIXED)
-        findViewById<XYPlot>(R.id.plot_plotter_act).setRangeBoundaries(-30000, 30000, BoundaryMode.FIXED)
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.setDomainBoundaries(0, 1000, BoundaryMode.FIXED)
+        findViewById<XYPlot>(R.id.plot_plotter_act)!!.setRangeBoundaries(-30000, 30000, BoundaryMode.FIXED)
     }
 
 
@@ -90,6 +102,12 @@ class PlotterActivity : AppCompatActivity() {
 
         override fun size(): Int {
             return sampleSize
+        }
+
+        fun add(x: Int, y: Int) {
+            dataSetX.addLast(x)
+            dataSetY.addLast(y)
+            sampleSize++
         }
     }
 }

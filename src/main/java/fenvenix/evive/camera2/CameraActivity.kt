@@ -20,6 +20,7 @@ import android.media.AudioManager
 import android.media.MediaActionSound
 import android.media.MediaScannerConnection
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
@@ -172,12 +173,12 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         }
 
         // Shown automatically only once; the help menu item shows it again on demand.
-        if (sharedPreferencesManager.shouldShowCameraHelp) {
+        if (sharedPreferencesManager.getShouldShowCameraHelp()) {
             val sectionTitle: CharSequence = getText(R.string.help_camera_and_video_title)
             val sectionContent: CharSequence = getText(R.string.help_camera_and_video_content)
             HelpFragment.newInstance(sectionTitle, sectionContent)
                 .show(supportFragmentManager, "help_frag")
-            sharedPreferencesManager.shouldShowCameraHelp = false
+            sharedPreferencesManager.setShouldShowCameraHelp(false)
         }
 
     }
@@ -231,7 +232,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         processQueue.clear()
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_camera, menu)
         return super.onCreateOptionsMenu(menu)
     }
@@ -309,7 +310,9 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         ) {
             deniedPermissions.add(Manifest.permission.RECORD_AUDIO)
         }
-        if (ActivityCompat.checkSelfPermission(
+        // From Android 11 on, files in DCIM are written without a permission, and the system
+        // denies WRITE_EXTERNAL_STORAGE whenever it is asked, so it is asked only before that.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && ActivityCompat.checkSelfPermission(
                 this,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) != PackageManager.PERMISSION_GRANTED

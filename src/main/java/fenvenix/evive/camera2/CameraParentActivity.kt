@@ -37,10 +37,10 @@ override fun onCreate(savedInstanceState: Bundle?) {
 
     setContentView(R.layout.activity_camera_parent)
     // The four tiles are added once in the adapter's init and never change, so the size is fixed.
-    findViewById<RecyclerView>(R.id.rv_camera_parent).setHasFixedSize(true)
+    findViewById<RecyclerView>(R.id.rv_camera_parent)!!.setHasFixedSize(true)
     // Two columns, so the four tiles fill two rows.
-    findViewById<RecyclerView>(R.id.rv_camera_parent).layoutManager = GridLayoutManager(this, 2)
-    findViewById<RecyclerView>(R.id.rv_camera_parent).adapter = CameraParentItemAdapter()
+    findViewById<RecyclerView>(R.id.rv_camera_parent)!!.layoutManager = GridLayoutManager(this, 2)
+    findViewById<RecyclerView>(R.id.rv_camera_parent)!!.adapter = CameraParentItemAdapter()
 }
 
 override fun onOptionsItemSelected(item: MenuItem): Boolean {

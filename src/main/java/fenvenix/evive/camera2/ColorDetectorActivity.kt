@@ -102,14 +102,14 @@ class ColorDetectorActivity : AbsActivity(), TypedFrameCallback<ColorDetectorRea
 
         // The help opens automatically only on the first visit, because the flag is cleared right
         // after.
-        if (sharedPreferencesManager.shouldShowColorDetectorHelp) {
+        if (sharedPreferencesManager.getShouldShowColorDetectorHelp()) {
             val helpFragment = HelpFragment.newInstance(
                 getText(R.string.help_color_detector_title), getText(
                     R.string.help_color_detector_content
                 )
             )
             helpFragment.show(supportFragmentManager, "help_frag")
-            sharedPreferencesManager.shouldShowColorDetectorHelp = false
+            sharedPreferencesManager.setShouldShowColorDetectorHelp(false)
         }
     }
 
@@ -188,7 +188,7 @@ class ColorDetectorActivity : AbsActivity(), TypedFrameCallback<ColorDetectorRea
         }
     }
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater = menuInflater
         inflater.inflate(R.menu.menu_color_detector, menu)
         return super.onCreateOptionsMenu(menu)
@@ -798,7 +798,7 @@ class ColorDetectorActivity : AbsActivity(), TypedFrameCallback<ColorDetectorRea
     }
 
     override fun onTypedFrame(t: ColorDetectorReadData) {
-        if (t.isValid()) {
+        if (t.isValid) {
             handleCommands(t.function, t.functionValue)
         }
     }

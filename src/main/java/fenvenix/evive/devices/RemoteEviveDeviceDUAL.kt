@@ -54,10 +54,10 @@ class RemoteEviveDeviceDUAL(
         get() = btDevice.type
 
     private val queue: LinkedBlockingQueue<ByteArray> = LinkedBlockingQueue<ByteArray>()
-    override fun tryWrite(b: ByteArray) {
+    override fun tryWrite(b: ByteArray?) {
        // Splits the payload into pieces of at most 20 bytes, the payload that fits the default BLE
        // MTU. For example, 45 bytes are queued as 20, 20 and 5.
-       b.asList().chunked(maxBufferSize).iterator().forEach {
+       b!!.asList().chunked(maxBufferSize).iterator().forEach {
            queue.put(it.toByteArray())
        }
         if (!queue.isEmpty()) {

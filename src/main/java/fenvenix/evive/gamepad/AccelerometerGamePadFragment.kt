@@ -174,8 +174,8 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
             angleByte = angle * angleMultiplier / angleDivider
             // Previous values are updated only after a send, so a change made while disconnected
             // goes out on the next reading after reconnection.
-            if (isServiceConnected() && (previousAngleByte != angleByte || previousRadiusByte != radiusByte)) {
-                commManagerService.getGamePadProtocol().writeTypedFrame(
+            if (isServiceConnected && (previousAngleByte != angleByte || previousRadiusByte != radiusByte)) {
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ACCELEROMETER,
                         calculateFirstDataByte(),
@@ -224,8 +224,8 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
                 R.id.iv_triangle -> triangle = 1
             }
             // The frame also carries the current tilt byte.
-            if (isServiceConnected()) {
-                commManagerService.getGamePadProtocol().writeTypedFrame(
+            if (isServiceConnected) {
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ANALOG,
                         calculateFirstDataByte(),
@@ -242,8 +242,8 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
                 R.id.iv_square -> square = 0
                 R.id.iv_triangle -> triangle = 0
             }
-            if (isServiceConnected()) {
-                commManagerService.getGamePadProtocol().writeTypedFrame(
+            if (isServiceConnected) {
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ANALOG,
                         calculateFirstDataByte(),

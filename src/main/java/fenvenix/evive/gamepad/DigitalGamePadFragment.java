@@ -105,40 +105,26 @@ public class DigitalGamePadFragment extends AbsFragment implements View.OnTouchL
             } else {
                 mVibrator.vibrate(50);
             }
-            switch (v.getId()){
-                case R.id.bt_select:
+            if (v.getId() == R.id.bt_select) {
                     select = 1;
-                    break;
-                case R.id.bt_start:
+            } else if (v.getId() == R.id.bt_start) {
                     start = 1;
-                    break;
-
-                case R.id.iv_circle:
+            } else if (v.getId() == R.id.iv_circle) {
                     circle = 1;
-                    break;
-                case R.id.iv_cross:
+            } else if (v.getId() == R.id.iv_cross) {
                     cross = 1;
-                    break;
-                case R.id.iv_down:
+            } else if (v.getId() == R.id.iv_down) {
                     down = 1;
-                    break;
-                case R.id.iv_left:
+            } else if (v.getId() == R.id.iv_left) {
                     left = 1;
-                    break;
-                case R.id.iv_right:
+            } else if (v.getId() == R.id.iv_right) {
                     right = 1;
-                    break;
-                case R.id.iv_square:
+            } else if (v.getId() == R.id.iv_square) {
                     square = 1;
-                    break;
-                case R.id.iv_triangle:
+            } else if (v.getId() == R.id.iv_triangle) {
                     triangle = 1;
-                    break;
-
-                case R.id.iv_up:
+            } else if (v.getId() == R.id.iv_up) {
                     up = 1;
-                    break;
-
             }
 
             // The state is updated even without a connection, so the first frame sent after
@@ -149,40 +135,26 @@ public class DigitalGamePadFragment extends AbsFragment implements View.OnTouchL
                         new GamePadWriteData(ExtendedFunctionIds.DIGITAL, calculateFirstDataByte(), calculateSecondDataByte()));
 
         } else if (event.getAction()== MotionEvent.ACTION_UP){
-            switch (v.getId()){
-                case R.id.bt_select:
+            if (v.getId() == R.id.bt_select) {
                     select = 0;
-                    break;
-                case R.id.bt_start:
+            } else if (v.getId() == R.id.bt_start) {
                     start = 0;
-                    break;
-
-                case R.id.iv_circle:
+            } else if (v.getId() == R.id.iv_circle) {
                     circle = 0;
-                    break;
-                case R.id.iv_cross:
+            } else if (v.getId() == R.id.iv_cross) {
                     cross = 0;
-                    break;
-                case R.id.iv_down:
+            } else if (v.getId() == R.id.iv_down) {
                     down = 0;
-                    break;
-                case R.id.iv_left:
+            } else if (v.getId() == R.id.iv_left) {
                     left = 0;
-                    break;
-                case R.id.iv_right:
+            } else if (v.getId() == R.id.iv_right) {
                     right = 0;
-                    break;
-                case R.id.iv_square:
+            } else if (v.getId() == R.id.iv_square) {
                     square = 0;
-                    break;
-                case R.id.iv_triangle:
+            } else if (v.getId() == R.id.iv_triangle) {
                     triangle = 0;
-                    break;
-
-                case R.id.iv_up:
+            } else if (v.getId() == R.id.iv_up) {
                     up = 0;
-                    break;
-
             }
 
             if(isServiceConnected())

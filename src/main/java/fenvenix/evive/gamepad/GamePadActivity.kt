@@ -34,7 +34,7 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
      * recreated. This is skipped while the activity is finishing.
      */
     override fun onEviveServiceConnected(commManagerService: CommManagerService) {
-        val connected = commManagerService.isConnected
+        val connected = commManagerService.isConnected()
         if (connected) {
             mBinding.ivConnectionStatus.setImageResource(R.drawable.ic_connected_white)
         } else {
@@ -80,12 +80,12 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
         mBinding.ivConnectionStatus.setOnClickListener(this)
         mBinding.ivSwitchMode.setOnClickListener(this)
         // Help is shown once, and then the preference is cleared.
-        if (sharedPreferencesManager.shouldShowGamePadHelp) {
+        if (sharedPreferencesManager.getShouldShowGamePadHelp()) {
             HelpFragment.newInstance(
                 getText(R.string.help_game_pad_title),
                 getText(R.string.help_game_pad_content)
             ).show(supportFragmentManager, "help_frag")
-            sharedPreferencesManager.shouldShowGamePadHelp = false
+            sharedPreferencesManager.setShouldShowGamePadHelp(false)
         }
     }
 
@@ -124,7 +124,7 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
     private fun handleFunctionSwitch(which: Int) {
         when (which) {
             0 -> {
-                commManagerService.getModuleAcknowledgementProtocol()
+                commManagerService.moduleAcknowledgementProtocol
                     .writeTypedFrame(
                         ModuleAcknowledgementWriteData(
                             AcknowledgeFunctions.NOTIFY_ACTIVITY,
@@ -137,7 +137,7 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
                     .commitAllowingStateLoss()
             }
             1 -> {
-                commManagerService.getModuleAcknowledgementProtocol()
+                commManagerService.moduleAcknowledgementProtocol
                     .writeTypedFrame(
                         ModuleAcknowledgementWriteData(
                             AcknowledgeFunctions.NOTIFY_ACTIVITY,
@@ -150,7 +150,7 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
                     .commitAllowingStateLoss()
             }
             2 -> {
-                commManagerService.getModuleAcknowledgementProtocol()
+                commManagerService.moduleAcknowledgementProtocol
                     .writeTypedFrame(
                         ModuleAcknowledgementWriteData(
                             AcknowledgeFunctions.NOTIFY_ACTIVITY,

@@ -99,11 +99,11 @@ class JoystickGamePadFragment : AbsFragment(), View.OnTouchListener {
         // 24 / 360 = 23.
         radiusByte = rad * radiusMultiplier / radiusDivider
         angleByte = angle * angleMultiplier / angleDivider
-        if (isServiceConnected()) {
+        if (isServiceConnected) {
             // A frame goes out only when a scaled value changes, so small moves inside one step
             // send nothing.
             if (previousAngleByte != angleByte || previousRadiusByte != radiusByte) {
-                getCommManagerService().getGamePadProtocol().writeTypedFrame(
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ANALOG,
                         calculateFirstDataByte(),
@@ -143,10 +143,10 @@ class JoystickGamePadFragment : AbsFragment(), View.OnTouchListener {
                 else -> {
                 }
             }
-            if (isServiceConnected()) {
+            if (isServiceConnected) {
                 // Button frames also carry the last joystick values, so each frame holds the full
                 // pad state.
-                getCommManagerService().getGamePadProtocol().writeTypedFrame(
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ANALOG,
                         calculateFirstDataByte(),
@@ -166,8 +166,8 @@ class JoystickGamePadFragment : AbsFragment(), View.OnTouchListener {
                 else -> {
                 }
             }
-            if (isServiceConnected()) {
-                getCommManagerService().getGamePadProtocol().writeTypedFrame(
+            if (isServiceConnected) {
+                commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
                         ExtendedFunctionIds.ANALOG,
                         calculateFirstDataByte(),

@@ -44,11 +44,11 @@ class DataLoggerActivity : AbsActivity(), DataLoggerUpdateListener {
 
         // The help is shown automatically once, and clearing the flag stops it reappearing on
         // later launches.
-        if (sharedPreferencesManager.shouldShowDataLoggerHelp) {
+        if (sharedPreferencesManager.getShouldShowDataLoggerHelp()) {
             val title = getText(R.string.help_data_logger_title)
             val content = getText(R.string.help_data_logger_content)
             HelpFragment.newInstance(title, content).show(supportFragmentManager, "help_frag")
-            sharedPreferencesManager.shouldShowDataLoggerHelp = false
+            sharedPreferencesManager.setShouldShowDataLoggerHelp(false)
         }
 
         mBinding.fabDataLogger.setOnClickListener {

@@ -151,13 +151,13 @@ class HomeAutomationActivity : AbsActivity() {
             data?.let {
                 if (it.isOn) {
                     turnLightOff()
-                    if (isServiceConnected()) {
+                    if (isServiceConnected) {
                         val data = AutomationWriteData(HomeAutomationFunction.SLIDE_SWITCH, it.pin, 0)
                         commManagerService.homeAutomationProtocol.writeTypedFrame(data)
                     }
                 } else {
                     turnLightOn()
-                    if (isServiceConnected()) {
+                    if (isServiceConnected) {
                         val data = AutomationWriteData(HomeAutomationFunction.SLIDE_SWITCH, it.pin, 1)
                         commManagerService.homeAutomationProtocol.writeTypedFrame(data)
                     }

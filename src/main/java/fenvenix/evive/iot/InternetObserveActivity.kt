@@ -76,8 +76,8 @@ class InternetObserveActivity : AbsActivity(), InternetRequestProcessListener {
     // onResReceived.
     override fun onReqReceived() {
         updateByteCounter()
-        if (isServiceConnected() && commManagerService.internetHelper.currentReq != null) {
-            tv_internet_url.text = commManagerService.internetHelper.currentReq!!.getUrl()
+        if (isServiceConnected && commManagerService.internetHelper.currentReq != null) {
+            tv_internet_url.text = commManagerService.internetHelper.currentReq!!.url
             tv_internet_res.text = ""
             tv_res_time.visibility = View.GONE
             tv_status_code.visibility = View.GONE
@@ -91,18 +91,18 @@ class InternetObserveActivity : AbsActivity(), InternetRequestProcessListener {
         // spinner does not keep running.
         pb_internet.visibility = View.GONE
         updateByteCounter()
-        if (isServiceConnected() && commManagerService.internetHelper.currentReq != null) {
+        if (isServiceConnected && commManagerService.internetHelper.currentReq != null) {
             // When no response is attached, the request URL and empty body from onReqReceived stay
             // shown.
             if (commManagerService.internetHelper.currentReq?.response != null) {
-                tv_internet_res.text = commManagerService.internetHelper.currentReq?.response?.getBody()
-                tv_internet_url.text = commManagerService.internetHelper.currentReq!!.response?.getUrl()
+                tv_internet_res.text = commManagerService.internetHelper.currentReq?.response?.body
+                tv_internet_url.text = commManagerService.internetHelper.currentReq!!.response?.url
                 tv_res_time.visibility = View.VISIBLE
                 tv_status_code.visibility = View.VISIBLE
                 tv_content_type.visibility = View.VISIBLE
 
                 tv_res_time.text = getString(R.string.internet_res_time, commManagerService.internetHelper.currentReq?.response?.responseTime)
-                tv_status_code.text = getString(R.string.internet_status_code, commManagerService.internetHelper.currentReq?.response?.getHttpCode())
+                tv_status_code.text = getString(R.string.internet_status_code, commManagerService.internetHelper.currentReq?.response?.httpCode)
                 tv_content_type.text = commManagerService.internetHelper.currentReq?.response?.contentType
             }
         }
@@ -112,7 +112,7 @@ class InternetObserveActivity : AbsActivity(), InternetRequestProcessListener {
     // ended in success or failure. This way a response that arrived while the screen was not
     // listening still shows.
     override fun onEviveServiceConnected(commManagerService: CommManagerService) {
-        commManagerService.internetHelper.setListener(this)
+        commManagerService.internetHelper.listener = this
         updateByteCounter()
         if (commManagerService.internetHelper.currentReq != null)
             if (commManagerService.internetHelper.currentReq?.currentState == InternetReqStates.RES_SUCCESS || commManagerService.internetHelper.currentReq?.currentState == InternetReqStates.RES_FAILED) {
@@ -122,7 +122,7 @@ class InternetObserveActivity : AbsActivity(), InternetRequestProcessListener {
 
     // Detaches this screen so the helper keeps no listener once the service disconnects.
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
-        commManagerService.internetHelper.setListener(null)
+        commManagerService.internetHelper.listener = null
     }
 
     private fun copyToClipboard(tag: String, text: String) {
@@ -134,7 +134,7 @@ class InternetObserveActivity : AbsActivity(), InternetRequestProcessListener {
 
     // Both counters keep their last text while no service is connected.
     private fun updateByteCounter() {
-        if (isServiceConnected()) {
+        if (isServiceConnected) {
             tv_up_bytes.text = Formatter.formatShortFileSize(this, commManagerService.internetHelper.sentBytesCounter)
             tv_down_bytes.text = Formatter.formatShortFileSize(this, commManagerService.internetHelper.receivedBytesCounter)
         }

@@ -49,13 +49,16 @@ class MessageActivity : AbsActivity(), Observer {
             startActivity(Intent(this, MessageListActivity::class.java))
         }
 
-        if (sharedPreferencesManager.shouldShowMessageHelp) {
+        if (sharedPreferencesManager.getShouldShowMessageHelp()) {
             HelpFragment.newInstance(getText(R.string.help_sms_notification_title2), getText(R.string.help_sms_notification_content2))
                     .show(supportFragmentManager, "help_frag")
             // The flag is cleared right after showing, so help opens by itself only once. The
             // menu's Help item still opens it on demand.
-            sharedPreferencesManager.shouldShowMessageHelp = false
+            sharedPreferencesManager.setShouldShowMessageHelp(false)
         }
+        // The board's SMS requests can only be sent once SEND_SMS is granted, so it is asked for here.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.SEND_SMS) != PackageManager.PERMISSION_GRANTED)
+            popPermissionInfoDialog()
     }
 
     override fun onResume() {
@@ -69,7 +72,7 @@ class MessageActivity : AbsActivity(), Observer {
     private fun setData() {
         // This reads commManagerService, so it is only called from service callbacks, after the
         // connection exists.
-        val lastNotification = commManagerService.smsAndNotificationHelper.history.lastNotification
+        val lastNotification = commManagerService.smsAndNotificationHelper.history.getLastNotification()
         if (lastNotification != null) {
             textView50.visibility = View.VISIBLE
             textView43.visibility = View.VISIBLE

@@ -60,7 +60,7 @@ class MessageListActivity : AbsActivity(), Observer {
         // exactly.
         adapter.list.clear()
 
-        val msgList =  commManagerService.smsAndNotificationHelper.history.list
+        val msgList =  commManagerService.smsAndNotificationHelper.history.getList()
 
         if(msgList.isEmpty()) {
             tv_msg_empty.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class MessageListActivity : AbsActivity(), Observer {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.message_delete_all) {
             // Clears the history string stored in preferences.
-            sharedPreferencesManager.smsHistory = ""
+            sharedPreferencesManager.setSmsHistory("")
             initList()
             true
         } else

@@ -1,6 +1,7 @@
 package fenvenix.evive.logs
 
 import android.os.Handler
+import android.util.Log
 
 import java.util.LinkedList
 import java.util.Observable
@@ -19,12 +20,34 @@ class EviveLogger(
         get() = logList
 
     fun logException(e: Throwable) {
+        Log.e(tagDebug, e.toString(), e)
+        add(Log.ERROR, e.toString())
     }
 
     fun logd(msg: String) {
+        Log.d(tagDebug, msg)
+        add(Log.DEBUG, msg)
     }
 
     fun logw(msg: String) {
+        Log.w(tagDebug, msg)
+        add(Log.WARN, msg)
+    }
+
+    /**
+     * Keeps the newest logLimit entries and tells the observers on the handler's thread.
+     */
+    private fun add(level: Int, msg: String) {
+        synchronized(logList) {
+            logList.add(Pair(level, msg))
+            while (logList.size > logLimit) {
+                logList.removeFirst()
+            }
+        }
+        handler.post {
+            setChanged()
+            notifyObservers(Pair(level, msg))
+        }
     }
 
     fun printUnsignedByte(b: Byte) {
@@ -41,6 +64,7 @@ class EviveLogger(
     }
 
     fun printUnsignedByte(b: Int, prefix: String, suffix: String) {
+        logd("$prefix$b$suffix")
     }
 
     fun printByteArrayUnsigned(b: ByteArray) {
@@ -48,6 +72,7 @@ class EviveLogger(
     }
 
     fun printByteArrayUnsigned(b: ByteArray, prefix: String) {
+        logd(prefix + b.joinToString(" ") { (it.toInt() and 0xFF).toString() })
     }
 
     companion object {

@@ -24,7 +24,7 @@ class CameraUtilitiesProtocol(
 
                         cameraActionValue = getIntFromByte(bIn[5])
 
-                        setValid(bIn[6].toInt() == 0)
+                        isValid = bIn[6].toInt() == 0
                     }
                 } else if (bIn[2] == CameraUtilitiesFunctions.CAMERA_ZOOM.id.toByte()) {
                     if ((bIn[3].toInt() == 1) && (bIn[4].toInt() == 1)) {
@@ -34,7 +34,7 @@ class CameraUtilitiesProtocol(
 
                         extraValue1 = getIntFromByte(bIn[5])
 
-                        setValid(bIn[6].toInt() == 0)
+                        isValid = bIn[6].toInt() == 0
                     }
                 }
             }

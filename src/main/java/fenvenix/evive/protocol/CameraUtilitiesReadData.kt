@@ -3,14 +3,8 @@ package fenvenix.evive.protocol
 /**
  * cameraActionValue holds a CameraActions command; extraValue1 is set only for ZOOM.
  */
-class CameraUtilitiesReadData (private var isValid: Boolean): EviveReadData {
+class CameraUtilitiesReadData (override var isValid: Boolean): EviveReadData {
 
     var cameraActionValue: Int = 0
     var extraValue1: Int = 0
-
-    override fun isValid(): Boolean = isValid
-
-    override fun setValid(isValid: Boolean) {
-        this.isValid = isValid
-    }
 }

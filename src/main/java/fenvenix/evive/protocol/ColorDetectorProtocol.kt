@@ -29,17 +29,17 @@ class ColorDetectorProtocol(
                     ColorDetectorFunctions.SET_GRID.value.toByte() -> {
                         function = ColorDetectorFunctions.SET_GRID
                         functionValue = getIntFromByte(bIn[5])
-                        setValid(true)
+                        isValid = true
                     }
                     ColorDetectorFunctions.SET_COLOR_TYPE.value.toByte() -> {
                         function = ColorDetectorFunctions.SET_COLOR_TYPE
                         functionValue = getIntFromByte(bIn[5])
-                        setValid(true)
+                        isValid = true
                     }
                     ColorDetectorFunctions.SET_COLOR_SCHEME.value.toByte() -> {
                         function = ColorDetectorFunctions.SET_COLOR_SCHEME
                         functionValue = getIntFromByte(bIn[5])
-                        setValid(true)
+                        isValid = true
                     }
                 }
             }
@@ -49,7 +49,7 @@ class ColorDetectorProtocol(
     override fun createWriteFrame(data: ColorDetectorWriteData): ByteArray = os.run {
         reset()
         write(255) // frame start
-        write(module.moduleId)
+        write(module.moduleId.toInt())
         write(data.function.value)
         // write(Int) keeps only the low 8 bits, so each field is one byte; e.g. a count of 256
         // goes out as 0.

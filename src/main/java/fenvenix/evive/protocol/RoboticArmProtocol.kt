@@ -20,7 +20,7 @@ class RoboticArmProtocol (
     override fun createWriteFrame(data: RACWriteData): ByteArray {
         val writer = ByteArrayOutputStream()
         writer.write(255)   // Start Byte
-        writer.write(module.moduleId)
+        writer.write(module.moduleId.toInt())
         writer.write(data.function.value)
 
         // WRIST and GRIPPER always send only theta1.

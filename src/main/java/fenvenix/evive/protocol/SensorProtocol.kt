@@ -57,7 +57,7 @@ class SensorProtocol(
         os.reset()
 
         os.write(255)
-        os.write(module.moduleId)
+        os.write(module.moduleId.toInt())
         os.write(data.function.value)
         // The count is a single byte, and write(int) keeps only the low 8 bits. A buffer of 256
         // floats would go out as a count of 0.

@@ -23,7 +23,7 @@ class TerminalProtocol(
         os.reset()
 
         os.write(255)
-        os.write(module.moduleId)
+        os.write(module.moduleId.toInt())
         os.write(TerminalFunctions.PHONE_TO_EVIVE.value) // function name
         // The count and each length are single bytes. A length counts UTF-8 bytes, not characters,
         // so "é" counts as 2.

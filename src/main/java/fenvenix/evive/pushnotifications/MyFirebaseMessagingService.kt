@@ -28,7 +28,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * A message may carry both a data payload and a notification block. Each one is handled
      * separately, so a single message can post two notifications.
      */
-    override fun onMessageReceived(remoteMessage: RemoteMessage?) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage != null) {
 
             if (remoteMessage.data.isNotEmpty()) {
@@ -49,7 +49,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     /**
      * The refreshed token is only logged. It is not stored or sent anywhere from here.
      */
-    override fun onNewToken(token: String?) {
+    override fun onNewToken(token: String) {
         token?.apply {
             EviveLogger.getInstance().logd("Token refreshed")
         }
@@ -61,9 +61,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * @param data data payload from {@link RemoteMessage#getData()}
      */
     private fun handleData(data : Map<String, String>) {
-        // only logged for now, the notification is still shown
+        // Nothing is posted once the user has unsubscribed in settings.
         if (!SharedPreferencesManager(this).isSubscribedToDabbleNews()) {
             EviveLogger.getInstance().logd("Notification arrived but user should not be subscribed")
+            return
         }
 
 
@@ -101,7 +102,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     this.applicationContext,
                     0,
                     Intent.createChooser(webIntent, "Open with"),
-                    0
+                    PendingIntent.FLAG_IMMUTABLE
             )
             builderDataless.setContentIntent(mpendingIntent)
         }
@@ -115,7 +116,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
                 this, 0 /* Request code */,
                 intent,
-                0)
+                PendingIntent.FLAG_IMMUTABLE)
 
         notificationHelper.createBuilder(DabbleNotificationType.TYPE_PUSH_GENERAL, title, message)
                 .setContentIntent(pendingIntent)

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.GsonBuilder
+import com.google.gson.InstanceCreator
 import java.util.concurrent.LinkedBlockingQueue
 
 /**
@@ -55,7 +56,7 @@ class RACRecorder(
 
     init {
 
-        view.setRacRecorder(this)
+        view.racRecorder = this
         restoreData()
     }
 
@@ -86,6 +87,7 @@ class RACRecorder(
 
     fun clearAllStep() {
         this.racSteps.clear()
+        selectedPos = -1
         editCallbacks?.onClearAllSteps()
         view.invalidate()
     }
@@ -94,6 +96,9 @@ class RACRecorder(
         if (racSteps.isNotEmpty()) {
             val lastStep = racSteps.size - 1
             racSteps.removeAt(lastStep)
+            if (selectedPos == lastStep) {
+                selectedPos = -1
+            }
             editCallbacks?.onStepDeleted(lastStep)
             view.invalidate()
         }
@@ -161,7 +166,7 @@ class RACRecorder(
     fun moveToAbsPoint(absPoint: PointF) {
         // Exact float comparison; a point equal to the resting point is ignored.
         if (!absPoint.equals(currentRestingPoint.xy.x, currentRestingPoint.xy.y)) {
-            val theta1theta2Rad = view.applyInverseKinematics3(absPoint.x, absPoint.y)
+            val theta1theta2Rad = view.applyInverseKinematics3(absPoint.x.toDouble(), absPoint.y.toDouble())
 
             // NaN from inverse kinematics means no usable angles: only the view's marker moves and
             // nothing is queued for the arm.
@@ -212,11 +217,17 @@ class RACRecorder(
         if (theta1deg > racConfigs.arm1SwipeAngle) {
             return
         }
-        if (theta2deg > racConfigs.arm1SwipeAngle) {
+        if (theta2deg > racConfigs.arm2SwipeAngle) {
             return
         }
         val angles = convertToNativeAngles2(theta1deg, theta2deg)
+        // Like moveToAbsPoint, the arm goes there one degree at a time from the resting angles.
+        val theta1theta2 = createMoveThroughDegrees(
+            Pair(currentRestingPoint.theta1Deg, currentRestingPoint.theta2DashDeg),
+            Pair(theta1deg.toDouble(), theta2deg.toDouble())
+        )
         view.moveArmsToAngles(angles)
+        degreePlayer.degreesExecutorQueue.put(theta1theta2)
     }
 
     private fun saveData() {
@@ -240,7 +251,11 @@ class RACRecorder(
                 getRacData()
             }
                 .run {
-                    GsonBuilder().create().fromJson(
+                    // RACPath is an inner class: Gson cannot set its outer recorder, so it is
+                    // created here on this recorder and Gson fills in its fields.
+                    GsonBuilder()
+                        .registerTypeAdapter(RACPath::class.java, InstanceCreator { RACPath(false, PointF(), PointF(), mutableListOf()) })
+                        .create().fromJson(
                         this,
                         SavedData::class.java
                     )
@@ -352,9 +367,12 @@ class RACRecorder(
     fun deleteStep(pos: Int) {
         if (pos < racSteps.size) {
             racSteps.removeAt(pos)
-            // Selection is cleared only when the deleted step itself was selected.
+            // Selection is cleared when the deleted step itself was selected, and follows its step
+            // when an earlier one is removed.
             if (selectedPos == pos) {
                 selectedPos = -1
+            } else if (selectedPos > pos) {
+                selectedPos--
             }
             editCallbacks?.onStepDeleted(pos)
             view.invalidate()
@@ -436,7 +454,7 @@ class RACRecorder(
                             return
                         }
                         // now find the diff of the old and new theta1 theta2 with greater length
-                        val calculatedTheta = view.applyInverseKinematics3(absPoint.x, absPoint.y)
+                        val calculatedTheta = view.applyInverseKinematics3(absPoint.x.toDouble(), absPoint.y.toDouble())
 
                         if (calculatedTheta.first.isNaN() && calculatedTheta.second.isNaN()) {
                             handler.post {
@@ -533,9 +551,9 @@ class RACRecorder(
         theta2DeterminantGenericDeg: Int
     ): Triple<Double, Double, Double> {
         var theta2deg = theta2DeterminantGenericDeg
-        val theta1Rad = view.rad(theta1Deg)
+        val theta1Rad = view.rad(theta1Deg.toDouble())
         var theta1 = theta1Rad
-        var theta2 = view.rad(theta2deg)
+        var theta2 = view.rad(theta2deg.toDouble())
         if (theta1 > Math.PI) {
             theta1 = Math.PI - theta1
         } else {

@@ -49,7 +49,7 @@ class RACSettingActivity : AbsActivity() {
             this@RACSettingActivity.vm.arm1SwipeAngle.set(progress)
             hasConfigChanged = true
             //Comm
-            if (isServiceConnected()) {
+            if (isServiceConnected) {
                 // Arm 1's angle goes in the first slot and -1 in the second. The arm 2 listener
                 // uses the mirrored layout.
                 val data = RACWriteData(RACFunction.ANGLES, progress, -1)
@@ -79,7 +79,7 @@ class RACSettingActivity : AbsActivity() {
             this@RACSettingActivity.vm.arm2SwipeAngle.set(progress)
             hasConfigChanged = true
             //Comm
-            if (isServiceConnected()) {
+            if (isServiceConnected) {
                 val data = RACWriteData(RACFunction.ANGLES, -1, progress)
                 commManagerService.roboticArmProtocol.writeTypedFrame(data)
             }
@@ -112,14 +112,14 @@ class RACSettingActivity : AbsActivity() {
             val maxAngle = maxThumbValue / 10
             if (minAngle != lastMin) {
                 lastMin = minAngle
-                if (isServiceConnected()) {
+                if (isServiceConnected) {
                     val data = RACWriteData(RACFunction.GRIPPER, lastMin, -1)
                     commManagerService.roboticArmProtocol.writeTypedFrame(data)
                 }
             }
             if (maxAngle != lastMax) {
                 lastMax = maxAngle
-                if (isServiceConnected()) {
+                if (isServiceConnected) {
                     val data = RACWriteData(RACFunction.GRIPPER, lastMax, -1)
                     commManagerService.roboticArmProtocol.writeTypedFrame(data)
                 }
@@ -144,7 +144,7 @@ class RACSettingActivity : AbsActivity() {
      * This only updates the info text. Nothing is sent to the arm on connect.
      */
     override fun onEviveServiceConnected(commManagerService : CommManagerService) {
-        if (commManagerService.isConnected) {
+        if (commManagerService.isConnected()) {
             mBinding.tvRacSettingInfo.text = getString(R.string.rac_setting_connected_info)
         } else {
             mBinding.tvRacSettingInfo.text = getString(R.string.rac_setting_disconnected_info)
@@ -189,7 +189,7 @@ class RACSettingActivity : AbsActivity() {
     }
 
 
-    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+    override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_rac_setting, menu)
         return super.onCreateOptionsMenu(menu)
     }

@@ -62,7 +62,7 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
     viewModel.isPathListNotEmpty.set(racRecorder.steps.isNotEmpty())
     viewModel.gripperConfig.set(racRecorder.racConfig.gripperConfig)
     adapter = SequenceAdapter(racRecorder)
-    racRecorder.setEditCallbacks(this)
+    racRecorder.editCallbacks = this
     mBinding.roboticArmView.setListener(this)
     mBinding.ivRacConnect.setOnClickListener {
       handleDeviceClick()
@@ -129,7 +129,7 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
           Toast.makeText(this, "configs changed", Toast.LENGTH_LONG).show()
           if (data != null) {
             // Throws if an OK result has no "setting_data" extra.
-            racRecorder.racConfig = data.getParcelableExtra("setting_data")!!
+            racRecorder.setRacConfig(data.getParcelableExtra("setting_data")!!)
           }
         }
 
@@ -143,11 +143,11 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
       // current gripper value.
       viewModel.gripperValue.set(progress)
       racRecorder.gripperValue = progress
-      if (isServiceConnected()) {
+      if (isServiceConnected) {
         // GRIPPER and WRIST frames carry one value. The slider passes -1 as the second value,
         // while step execution passes 0.
         val data = RACWriteData(RACFunction.GRIPPER, progress, -1)
-        getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data)
+        commManagerService.roboticArmProtocol.writeTypedFrame(data)
       }
     }
 
@@ -163,9 +163,9 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
       viewModel.wristValue.set(progress)
       racRecorder.wristValue = progress
-      if (isServiceConnected()) {
+      if (isServiceConnected) {
         val data = RACWriteData(RACFunction.WRIST, progress, -1)
-        getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data)
+        commManagerService.roboticArmProtocol.writeTypedFrame(data)
       }
     }
 
@@ -246,7 +246,7 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
     // changes arrive through connectionListener.
     val data = ModuleAcknowledgementWriteData(AcknowledgeFunctions.NOTIFY_ACTIVITY, EviveModule.ROBOTIC_ARM_CONTROLLER, RACFunction.ANGLES.value.toInt())
     commManagerService.moduleAcknowledgementProtocol.writeTypedFrame(data)
-    val connected = commManagerService.isConnected
+    val connected = commManagerService.isConnected()
     if (connected) {
       mBinding.ivRacConnect.setImageResource(R.drawable.ic_rac_connected)
     } else {
@@ -276,20 +276,20 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
    * ANGLES frame.
    */
   override fun onStepExecutionStarted(pos: Int, step: RACRecorder.RACStep) {
-    if (isServiceConnected()) {
+    if (isServiceConnected) {
       val data = RACWriteData(RACFunction.GRIPPER, step.gripperAngles.from, 0)
-      getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data)
+      commManagerService.roboticArmProtocol.writeTypedFrame(data)
       val data1 = RACWriteData(RACFunction.WRIST, step.wrist.x, 0)
-      getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data1)
+      commManagerService.roboticArmProtocol.writeTypedFrame(data1)
     }
   }
 
   override fun onStepExecutionCompleted(pos: Int, step: RACRecorder.RACStep) {
-    if (isServiceConnected()) {
-      val data = RACWriteData(RACFunction.GRIPPER, step.gripperAngles.from, 0)
-      getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data)
-      val data1 = RACWriteData(RACFunction.WRIST, step.wrist.x, 0)
-      getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data1)
+    if (isServiceConnected) {
+      val data = RACWriteData(RACFunction.GRIPPER, step.gripperAngles.to, 0)
+      commManagerService.roboticArmProtocol.writeTypedFrame(data)
+      val data1 = RACWriteData(RACFunction.WRIST, step.wrist.y, 0)
+      commManagerService.roboticArmProtocol.writeTypedFrame(data1)
     }
   }
 
@@ -328,9 +328,9 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
   }
 
   override fun onArmsMoved(theta1Deg: Int, theta2DashDeg: Int) {
-    if (isServiceConnected()) {
+    if (isServiceConnected) {
       val data = RACWriteData(RACFunction.ANGLES, theta1Deg, theta2DashDeg)
-      getCommManagerService().getRoboticArmProtocol().writeTypedFrame(data)
+      commManagerService.roboticArmProtocol.writeTypedFrame(data)
     }
   }
 

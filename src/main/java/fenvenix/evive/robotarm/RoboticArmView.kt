@@ -837,11 +837,11 @@ class RoboticArmView : View {
             return true
         }
 
-        override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             return true
         }
 
-        override fun onScroll(e1: MotionEvent, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             // With every new scroll, we'll update the path.
             if (this@RoboticArmView.sequenceRecorder.isEnabled) {
                 val (x, y, z) = applyInverseKinematics3(e2.x.toDouble(), e2.y.toDouble())
@@ -904,7 +904,7 @@ class RoboticArmView : View {
             // passed on unchanged.
             val isSpline = list.size == 2
             val finalList = if (isSpline) createDotsFromLine(list) else list
-            racRecorder?.createPath(isSpline, finalList)
+            racRecorder?.createPath(isSpline, finalList.toMutableList())
         }
 
         fun onDraw(canvas: Canvas) {

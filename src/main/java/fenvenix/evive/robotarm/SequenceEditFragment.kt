@@ -43,7 +43,7 @@ class SequenceEditFragment : DialogFragment() {
             )
             // A missing EDIT_POS argument falls back to 0, so the first step is opened.
             posOfStepToEdit = requireArguments().getInt(EDIT_POS, 0)
-            racRecorder = (activity as RoboticArm2Activity).racRecorder
+            racRecorder = (activity as RoboticArm2Activity).getRACRecorder()
             // Without an activity and arguments this is skipped, leaving data null, which makes
             // Save just dismiss.
             data = racRecorder!!.steps[posOfStepToEdit]
@@ -278,7 +278,7 @@ class SequenceEditFragment : DialogFragment() {
             // The recorder is read again from the activity, and nothing is saved if the fragment
             // is detached.
             activity?.let {
-                (it as RoboticArm2Activity).racRecorder.editStep(posOfStepToEdit, dataForEdit)
+                (it as RoboticArm2Activity).getRACRecorder().editStep(posOfStepToEdit, dataForEdit)
             }
         }
 
@@ -301,7 +301,7 @@ class SequenceEditFragment : DialogFragment() {
      */
     private fun delete() {
         activity?.let {
-            (it as RoboticArm2Activity).racRecorder.deleteStep(posOfStepToEdit)
+            (it as RoboticArm2Activity).getRACRecorder().deleteStep(posOfStepToEdit)
         }
 
         dialog?.dismiss()

@@ -30,6 +30,7 @@ import android.os.Binder
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
+import android.os.Looper
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -192,6 +193,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             SensorFunctions.PRESSURE -> logger.logd("Enabling PRESSURE")
             SensorFunctions.SOUND -> logger.logd("Enabling SOUND")
             SensorFunctions.GPS -> logger.logd("Enabling GPS")
+            SensorFunctions.CHANGE_SPEED -> {}
         }
         // Enabling pushes the last known reading at once. If the sensor has no reading yet,
         // sendCurrentData sends nothing.
@@ -220,6 +222,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             SensorFunctions.PRESSURE -> logger.logd("disabling PRESSURE")
             SensorFunctions.SOUND -> logger.logd("disabling SOUND")
             SensorFunctions.GPS -> logger.logd("disabling GPS")
+            SensorFunctions.CHANGE_SPEED -> {}
         }
         val absSensorData = sensorDataList.find { it.sensorFunction == sensor }
         absSensorData?.isEnabled = false
@@ -254,6 +257,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             SensorFunctions.PRESSURE -> pressureData.listener = listener
             SensorFunctions.SOUND -> soundData.listener = listener
             SensorFunctions.GPS -> gpsData.listener = listener
+            SensorFunctions.CHANGE_SPEED -> {}
         }
     }
 
@@ -268,6 +272,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             SensorFunctions.PRESSURE -> pressureData.listener = null
             SensorFunctions.SOUND -> soundData.listener = null
             SensorFunctions.GPS -> gpsData.listener = null
+            SensorFunctions.CHANGE_SPEED -> {}
         }
     }
 
@@ -317,7 +322,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             // Only an in-process CommManagerServiceImpl.LocalBinder is accepted. Any other binder
             // throws ClassCastException.
             val csb = service as CommManagerServiceImpl.LocalBinder
-            commManagerServiceImpl = csb.service
+            commManagerServiceImpl = csb.getService()
             commManagerServiceImpl.moduleAcknowledgementProtocol.writeTypedFrame(
                 ModuleAcknowledgementWriteData(AcknowledgeFunctions.NOTIFY_ACTIVITY, EviveModule.SENSORS,
                     SensorFunctions.ACCELEROMETER.value)
@@ -799,7 +804,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                 // location settings are sufficient
                 task.addOnSuccessListener(OnSuccessListener<LocationSettingsResponse?> {
                     // location settings are ok, go and request location updates
-                    locationProviderClient?.requestLocationUpdates(gpsData.locationRequest, this@SensorHelper, null)
+                    locationProviderClient?.requestLocationUpdates(gpsData.locationRequest, this@SensorHelper, Looper.getMainLooper())
                     // get quick reponse with last location
                     locationProviderClient?.getLastLocation()?.addOnSuccessListener(OnSuccessListener<Location?> { location ->
                         location?.let {
@@ -900,10 +905,11 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             }
         }
 
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             locationResult?.let {
+                // An empty result has no last location.
                 val location = it.lastLocation
-                gpsData.handleLocationChange(location)
+                location?.let { l -> gpsData.handleLocationChange(l) }
             }
         }
 

@@ -41,10 +41,10 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
 
         setContentView(R.layout.activity_touch_music2)
 
-        findViewById<RecyclerView>(R.id.rv_music).layoutManager = GridLayoutManager(this, 3)
-        findViewById<RecyclerView>(R.id.rv_music).adapter = adapter
-        findViewById<RecyclerView>(R.id.rv_music).setHasFixedSize(true)
-        findViewById<RecyclerView>(R.id.rv_music).apply {
+        findViewById<RecyclerView>(R.id.rv_music)!!.layoutManager = GridLayoutManager(this, 3)
+        findViewById<RecyclerView>(R.id.rv_music)!!.adapter = adapter
+        findViewById<RecyclerView>(R.id.rv_music)!!.setHasFixedSize(true)
+        findViewById<RecyclerView>(R.id.rv_music)!!.apply {
             itemAnimator = MusicAnimator()
         }
 
@@ -64,18 +64,18 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
     }
 
     override fun onEviveServiceConnected(commManagerService: CommManagerService) {
-        commManagerService.touchMusicHelper.setCallback(this)
+        commManagerService.touchMusicHelper.callback = this
         // The list is rebuilt from the helper's grid on every connect. These rows get an empty
         // tone file name.
         adapter.list.clear()
-        commManagerService.touchMusicHelper.grid.forEachIndexed{ _, element ->
+        commManagerService.touchMusicHelper.getGrid().forEachIndexed{ _, element ->
             adapter.list.add(MusicRowVM(element.key, ""))
         }
         adapter.notifyDataSetChanged()
         // Delayed so the rows are bound before the playing key gets highlighted
         Handler().postDelayed({
             // Nothing is highlighted when no row matches the playing key.
-            adapter.list.find { it.key == commManagerService.touchMusicHelper.playingKey }?.let {
+            adapter.list.find { it.key == commManagerService.touchMusicHelper.getPlayingKey() }?.let {
                 adapter.notifyItemChanged(adapter.list.indexOf(it), true)
             }
         }, 100)
@@ -86,7 +86,7 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
         // Detaching the callback stops play events from reaching this activity after the service
         // goes away.
-        commManagerService.touchMusicHelper.setCallback(null)
+        commManagerService.touchMusicHelper.callback = null
     }
 
     override fun onPlayingStarted(key: String) {
@@ -115,12 +115,14 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // AbsActivity connects the device picked from this screen's connect icon.
+        super.onActivityResult(requestCode, resultCode, data)
         // 200 is the request code used when the "add" cell opens DeviceMusicListActivity.
         if (requestCode == 200 && resultCode == Activity.RESULT_OK) {
             if (isServiceConnected) {
                 // The newly added cell is taken to be the last entry of the helper's grid. This
                 // throws if the grid is empty.
-                val mdm = commManagerService.touchMusicHelper.grid.last()
+                val mdm = commManagerService.touchMusicHelper.getGrid().last()
                 val data = MusicRowVM(mdm.key, mdm.title)
                 adapter.list.add(data)
                 adapter.notifyItemInserted(adapter.list.indexOf(data))
@@ -160,12 +162,12 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
     private fun handleKeyGuideVisibility() {
         if (adapter.list.size < 3) {
             if (!sharedPreferencesManager.isMusicKeyGuideShown()) {
-                findViewById<TextView>(R.id.textView61).visibility = View.VISIBLE
+                findViewById<TextView>(R.id.textView61)!!.visibility = View.VISIBLE
             } else {
-                findViewById<TextView>(R.id.textView61).visibility = View.GONE
+                findViewById<TextView>(R.id.textView61)!!.visibility = View.GONE
             }
         } else {
-            findViewById<TextView>(R.id.textView61).visibility = View.GONE
+            findViewById<TextView>(R.id.textView61)!!.visibility = View.GONE
             sharedPreferencesManager.setMusicKeyGuideShown(true)
         }
     }
@@ -314,11 +316,11 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
                 0f, holder.mBinding!!.vAnimMusicKey.width.toFloat())
 
             anim.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {}
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
 
                 // Made visible as the reveal begins; without this the growing circle would stay
                 // hidden.
@@ -338,7 +340,7 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
                 holder.mBinding!!.vAnimMusicKey.width.toFloat(), 0f)
 
             anim.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {}
+                override fun onAnimationRepeat(animation: Animator) {}
 
                 // Hidden only after the shrink finishes, so the whole shrink stays on screen.
                 // INVISIBLE keeps the view's space in the layout.
@@ -346,9 +348,9 @@ class TouchMusic2Activity : AbsActivity(), TouchMusicHelperCallbacks {
                     holder.mBinding!!.vAnimMusicKey.visibility = View.INVISIBLE
                 }
 
-                override fun onAnimationStart(animation: Animator?) {}
+                override fun onAnimationStart(animation: Animator) {}
 
-                override fun onAnimationCancel(animation: Animator?) {}
+                override fun onAnimationCancel(animation: Animator) {}
             })
 
             anim.start()

@@ -86,9 +86,9 @@ class DeviceMusicListActivity : AbsActivity() {
     private fun populateDeviceLocalMusicFiles() {
         /*remove the permission requesting row*/
         var requiredPermissionReadStorageRowIndexToRemove = -1
-        // Only API level 33 checks READ_MEDIA_AUDIO. Every other level checks
+        // From API level 33 on READ_MEDIA_AUDIO is checked. Lower levels check
         // READ_EXTERNAL_STORAGE. handleStoragePermission uses the same split.
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             if (ContextCompat.checkSelfPermission(
                     this@DeviceMusicListActivity,
                     Manifest.permission.READ_MEDIA_AUDIO
@@ -198,7 +198,7 @@ class DeviceMusicListActivity : AbsActivity() {
 
     private fun handleStoragePermission() {
         val list = ArrayList<String>()
-        if (Build.VERSION.SDK_INT == 33) {
+        if (Build.VERSION.SDK_INT >= 33) {
             if (ActivityCompat.checkSelfPermission(
                     this,
                     Manifest.permission.READ_MEDIA_AUDIO
@@ -271,7 +271,7 @@ class DeviceMusicListActivity : AbsActivity() {
 
     fun onItemSelectionCompleted(data: DeviceMusicRowVM) {
         // While the service is disconnected the selection is silently ignored.
-        if (isServiceConnected()) {
+        if (isServiceConnected) {
             // A one-character key is padded with an underscore, so "a" is stored and looked up as
             // "a_". The duplicate check below compares the padded form.
             val keyString = if (et_touch_music.text.length == 1) {
@@ -280,7 +280,7 @@ class DeviceMusicListActivity : AbsActivity() {
                 et_touch_music.text.toString()
             }
             val existingItem =
-                commManagerService.touchMusicHelper.grid.find { it.key == keyString }
+                commManagerService.touchMusicHelper.getGrid().find { it.key == keyString }
             // A key already in the grid is rejected with a toast. The activity stays open and the
             // result is left unchanged.
             if (existingItem != null) {

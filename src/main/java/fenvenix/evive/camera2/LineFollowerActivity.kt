@@ -1,0 +1,9 @@
+package fenvenix.evive.camera2
+
+import androidx.appcompat.app.AppCompatActivity
+
+/**
+ * Placeholder for the Line Follower tile, which CameraParentActivity keeps disabled ("Coming
+ * soon!"), so it is never started.
+ */
+class LineFollowerActivity : AppCompatActivity()

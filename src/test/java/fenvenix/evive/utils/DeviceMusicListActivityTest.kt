@@ -1,0 +1,33 @@
+package fenvenix.evive.utils
+
+import android.Manifest
+import android.os.Looper.getMainLooper
+import androidx.recyclerview.widget.RecyclerView
+import fenvenix.testing.FakeBoard
+import io.zenrarix.R
+import org.junit.Assert.assertArrayEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class DeviceMusicListActivityTest {
+
+    @Test
+    fun deviceRowAsksForReadMediaAudio() {
+        FakeBoard.attach()
+        val activity = Robolectric.buildActivity(DeviceMusicListActivity::class.java).setup().get()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_touch_music)!!
+        val last = rv.adapter!!.itemCount - 1
+        rv.scrollToPosition(last)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+
+        rv.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+
+        assertArrayEquals(arrayOf(Manifest.permission.READ_MEDIA_AUDIO),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions)
+    }
+}

@@ -1,0 +1,1 @@
+python3 "$(dirname "$0")/placeholders.py" "$(dirname "$0")/../src/main/res/drawable" ic_create=FF7F50:circle ic_undo=455A64:ring ic_rac_configs=5E35B1 ic_rac_delete=E53935 ic_rac_connected=43A047:circle ic_rac_disconnected=9E9E9E:ring ic_rac_play=43A047:circle ic_rac_stop=E53935 ic_rac_go_to=1E88E5:circle

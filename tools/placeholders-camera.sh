@@ -1,0 +1,2 @@
+#!/bin/sh
+python3 "$(dirname "$0")/placeholders.py" "$(dirname "$0")/../src/main/res/drawable" tile_camera_video=00796B tile_color_detector=7B1FA2 tile_line_follower=546E7A tile_face_detector=5D4037 ic_camera_video=FFFFFF:circle ic_colour_picker_image=FFEB3B:circle ic_line_follower_image=E0E0E0:ring ic_face_detector=FFCC80:circle ic_flash_on=FFEB3B:circle ic_flash_auto=FFA000:ring ic_flash_off=9E9E9E:ring ic_record_video=E53935:circle ic_stop_recording=B71C1C

@@ -1,0 +1,3 @@
+#!/bin/sh
+# Placeholder art of the control screens (one solid shape each), see tools/placeholders.py.
+python3 "$(dirname "$0")/placeholders.py" "$(dirname "$0")/../src/main/res/drawable" ic_auto_scroll_on=43A047:circle ic_auto_scroll_off=9E9E9E:ring ic_auto_send=FB8C00:circle ic_send_terminal=90CAF9:circle ic_pn_on=FFD600:circle ic_pin_off=757575:ring ic_motor_clockwise_on=66BB6A:circle ic_motor_clockwise_off=BDBDBD:ring ic_motor_anti_clockwise_on=42A5F5:circle ic_motor_anti_clockwise_off=BDBDBD:ring round_motor_left_active=90CAF9 round_motor_left_inactive=EEEEEE round_motor_right_active=90CAF9 round_motor_right_inactive=EEEEEE

@@ -1,0 +1,1 @@
+python3 "$(dirname "$0")/placeholders.py" "$(dirname "$0")/../src/main/res/drawable" round_oscilloscope_connect_bg=E53935:circle round_oscilloscope_connect_dull_bg=757575:circle ic_rec_oscilloscope=E53935:circle ic_stop_rec_oscilloscope=7B1FA2 ic_pause_oscilloscope=1E88E5 ic_resume_oscilloscope=43A047:circle
