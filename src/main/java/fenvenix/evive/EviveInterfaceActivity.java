@@ -165,12 +165,14 @@ public class EviveInterfaceActivity extends AbsActivity
         @Override
         public void onClick(View v)
         {
-            if (v.getId() == R.id.textView19)
+            switch (v.getId())
             {
+                case R.id.textView19:
                     manualDegreeEntryPopup(EviveInterfaceFunctions.POTENTIOMETER_1, mBinding.croller2);
-            } else if (v.getId() == R.id.textView20)
-            {
+                    break;
+                case R.id.textView20:
                     manualDegreeEntryPopup(EviveInterfaceFunctions.POTENTIOMETER_2, mBinding.croller3);
+                    break;
             }
         }
     };
@@ -331,18 +333,17 @@ public class EviveInterfaceActivity extends AbsActivity
     public boolean onOptionsItemSelected(MenuItem item)
     {
         // Returning true marks the item as handled. Unknown items are passed on to the base class.
-        if (item.getItemId() == R.id.bluetooth_connect)
+        switch (item.getItemId())
         {
+            case R.id.bluetooth_connect:
                 handleDeviceClick();
                 return true;
-        } else if (item.getItemId() == R.id.action_Help)
-        {
+            case R.id.action_Help:
                 HelpFragment.newInstance(getText(R.string.help_inputs_title),
                         getText(R.string.help_inputs_content))
                         .show(getSupportFragmentManager(), "help_fragment");
                 return true;
-        } else
-        {
+            default:
                 return super.onOptionsItemSelected(item);
 
         }

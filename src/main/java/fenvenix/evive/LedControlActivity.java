@@ -236,10 +236,14 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_on_off) { handleOnOffPress();
-        } else if (view.getId() == R.id.tv_selected_pin) { handlePinSelectClick();
-        } else if (view.getId() == R.id.tv_brightness_value) {
+        switch (view.getId()){
+            case R.id.iv_on_off: handleOnOffPress();
+                break;
+            case R.id.tv_selected_pin: handlePinSelectClick();
+                break;
+            case R.id.tv_brightness_value:
                 manualDegreeEntryPopup(mBinding.croller);
+                break;
         }
     }
 

@@ -540,6 +540,7 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
 
             mode.set(OscilloscopeMods.MODE_OSCILLOSCOPE)
             channel1Series.setMode(OscilloscopeMods.MODE_OSCILLOSCOPE)
+            channel2Series.setMode(OscilloscopeMods.MODE_OSCILLOSCOPE)
         }
 
         fun onPlotterModeClicked(view: View) {

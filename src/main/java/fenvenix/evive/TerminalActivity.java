@@ -302,10 +302,15 @@ public class TerminalActivity extends AbsActivity implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.iv_send_terminal) {
+        switch (view.getId()) {
+            case R.id.iv_send_terminal:
                 performSend();
-        } else if (view.getId() == R.id.iv_speech_to_text) {
+                break;
+            case R.id.iv_speech_to_text:
                 initSpeechRecognition();
+                break;
+            default:
+                break;
         }
     }
 

@@ -447,7 +447,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
         private val holder = LinkedBlockingQueue<Int>(1)
         private var sampleSize = 0
         private var t = System.currentTimeMillis()
-        var scaleRatio: Double = 0.0
+        var scaleRatio: Double = VOLTAGE_SCALE_VOLTS.value
         private var isPaused = false
 
         init {

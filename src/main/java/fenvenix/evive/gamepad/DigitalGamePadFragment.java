@@ -105,26 +105,40 @@ public class DigitalGamePadFragment extends AbsFragment implements View.OnTouchL
             } else {
                 mVibrator.vibrate(50);
             }
-            if (v.getId() == R.id.bt_select) {
+            switch (v.getId()){
+                case R.id.bt_select:
                     select = 1;
-            } else if (v.getId() == R.id.bt_start) {
+                    break;
+                case R.id.bt_start:
                     start = 1;
-            } else if (v.getId() == R.id.iv_circle) {
+                    break;
+
+                case R.id.iv_circle:
                     circle = 1;
-            } else if (v.getId() == R.id.iv_cross) {
+                    break;
+                case R.id.iv_cross:
                     cross = 1;
-            } else if (v.getId() == R.id.iv_down) {
+                    break;
+                case R.id.iv_down:
                     down = 1;
-            } else if (v.getId() == R.id.iv_left) {
+                    break;
+                case R.id.iv_left:
                     left = 1;
-            } else if (v.getId() == R.id.iv_right) {
+                    break;
+                case R.id.iv_right:
                     right = 1;
-            } else if (v.getId() == R.id.iv_square) {
+                    break;
+                case R.id.iv_square:
                     square = 1;
-            } else if (v.getId() == R.id.iv_triangle) {
+                    break;
+                case R.id.iv_triangle:
                     triangle = 1;
-            } else if (v.getId() == R.id.iv_up) {
+                    break;
+
+                case R.id.iv_up:
                     up = 1;
+                    break;
+
             }
 
             // The state is updated even without a connection, so the first frame sent after
@@ -135,26 +149,40 @@ public class DigitalGamePadFragment extends AbsFragment implements View.OnTouchL
                         new GamePadWriteData(ExtendedFunctionIds.DIGITAL, calculateFirstDataByte(), calculateSecondDataByte()));
 
         } else if (event.getAction()== MotionEvent.ACTION_UP){
-            if (v.getId() == R.id.bt_select) {
+            switch (v.getId()){
+                case R.id.bt_select:
                     select = 0;
-            } else if (v.getId() == R.id.bt_start) {
+                    break;
+                case R.id.bt_start:
                     start = 0;
-            } else if (v.getId() == R.id.iv_circle) {
+                    break;
+
+                case R.id.iv_circle:
                     circle = 0;
-            } else if (v.getId() == R.id.iv_cross) {
+                    break;
+                case R.id.iv_cross:
                     cross = 0;
-            } else if (v.getId() == R.id.iv_down) {
+                    break;
+                case R.id.iv_down:
                     down = 0;
-            } else if (v.getId() == R.id.iv_left) {
+                    break;
+                case R.id.iv_left:
                     left = 0;
-            } else if (v.getId() == R.id.iv_right) {
+                    break;
+                case R.id.iv_right:
                     right = 0;
-            } else if (v.getId() == R.id.iv_square) {
+                    break;
+                case R.id.iv_square:
                     square = 0;
-            } else if (v.getId() == R.id.iv_triangle) {
+                    break;
+                case R.id.iv_triangle:
                     triangle = 0;
-            } else if (v.getId() == R.id.iv_up) {
+                    break;
+
+                case R.id.iv_up:
                     up = 0;
+                    break;
+
             }
 
             if(isServiceConnected())

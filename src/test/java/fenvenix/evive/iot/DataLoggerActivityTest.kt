@@ -1,12 +1,15 @@
 package fenvenix.evive.iot
 
+import fenvenix.evive.utils.CSVFilesActivity
 import fenvenix.testing.FakeBoard
+import io.zenrarix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -29,5 +32,11 @@ class DataLoggerActivityTest {
         assertTrue(lines[1], lines[1].matches(Regex("\\d+,23")))
         assertTrue(lines[2], lines[2].matches(Regex("\\d+,1.5")))
         assertEquals(3, lines.size)
+
+        // The files button lists that folder.
+        shadowOf(activity).clickMenuItem(R.id.data_logger_file_list)
+        val files = shadowOf(activity).nextStartedActivity
+        assertEquals(CSVFilesActivity::class.java.name, files.component!!.className)
+        assertEquals(File(activity.filesDir, "DataFiles").path, files.getStringExtra("csvDirPath"))
     }
 }

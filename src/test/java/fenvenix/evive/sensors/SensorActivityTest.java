@@ -5,18 +5,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Switch;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import fenvenix.testing.FakeBoard;
 
@@ -27,12 +27,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSensor;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +48,7 @@ public class SensorActivityTest {
 
     @Before
     public void setUp() {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         for (int type : new int[]{Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_PROXIMITY, Sensor.TYPE_LIGHT}) {
             shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(type));
@@ -57,7 +60,7 @@ public class SensorActivityTest {
         Intent intent = new Intent(app, SensorService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, SensorService.class), service.onBind(intent));
-        idleSensorThread();
+        idleSensorThread(Duration.ZERO);
 
         activity = Robolectric.buildActivity(SensorActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -119,6 +122,25 @@ public class SensorActivityTest {
         assertEquals("6.0000", card(R.id.fcv_sensor_accelerometer).<TextView>findViewById(R.id.tv_z_axis).getText().toString());
     }
 
+    @Test
+    public void soundAsksForTheMicrophoneThenSendsTheLevel() {
+        View sound = card(R.id.fcv_sensor_sound);
+        sound.findViewById(R.id.tv_permission_msg).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, request.requestedPermissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
+
+        sound.<Switch>findViewById(R.id.switch1).performClick();
+        idleSensorThread(Duration.ofSeconds(2)); // the restarted measurement polls after 1.5 s
+
+        byte[] level = sensorFrames().get(0);
+        assertEquals(6, level[2]);
+        assertEquals(1, level[3]);
+    }
+
     private View card(int id) {
         return activity.findViewById(id);
     }
@@ -130,10 +152,10 @@ public class SensorActivityTest {
     }
 
     /** The sensor service registers its listeners from its own thread; wait until it is done. */
-    private static void idleSensorThread() {
+    private static void idleSensorThread(Duration time) {
         for (Looper looper : ShadowLooper.getAllLoopers()) {
             if (looper.getThread().isAlive() && looper.getThread().getName().equals("SensorServiceThread")) {
-                shadowOf(looper).idle();
+                shadowOf(looper).idleFor(time);
             }
         }
     }

@@ -1,7 +1,10 @@
 package fenvenix.evive.touchmusic
 
+import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import fenvenix.testing.FakeBoard
+import fenvenix.ui.EXTRA_DEVICE_ADDRESS
 import io.zenrarix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TouchMusic2ActivityTest {
@@ -28,5 +32,20 @@ class TouchMusic2ActivityTest {
 
         board.send(0xFF, 0x0E, 0x03, 0x00, 0x00)
         assertEquals("", helper.getPlayingKey())
+    }
+
+    @Test
+    fun deviceChosenFromTheConnectIconIsConnected() {
+        val board = FakeBoard.attach()
+        val activity = Robolectric.buildActivity(TouchMusic2Activity::class.java).setup().get()
+        board.drop()
+
+        shadowOf(activity).clickMenuItem(R.id.bluetooth_connect)
+        val discovery = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(discovery.intent, Activity.RESULT_OK,
+            Intent().putExtra(EXTRA_DEVICE_ADDRESS, FakeBoard.ADDRESS))
+
+        board.awaitConnected()
+        assertTrue(board.service().isConnected())
     }
 }
