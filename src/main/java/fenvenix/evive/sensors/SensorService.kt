@@ -359,8 +359,9 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
         val intent = Intent(this, SensorService::class.java)
         intent.putExtra("Stop", true)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
-        // extras on each call.
-        val stopIntent = PendingIntent.getService(this,  0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // extras on each call. From Android 12 an app targeting it must say FLAG_IMMUTABLE or
+        // FLAG_MUTABLE, or getService throws.
+        val stopIntent = PendingIntent.getService(this,  0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         notificationHelper.createBuilder(DabbleNotificationType.TYPE_SENSOR_FOREGROUND, "Sensors Enabled", content)
             .addAction(R.drawable.ic_stop_generic_notification, "Stop", stopIntent)

@@ -2,11 +2,13 @@ package fenvenix.evive.sensors;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Notification;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -45,6 +47,7 @@ public class SensorActivityTest {
     private FakeBoard board;
     private SensorManager sensorManager;
     private SensorActivity activity;
+    private SensorService service;
 
     @Before
     public void setUp() {
@@ -56,7 +59,7 @@ public class SensorActivityTest {
         board = FakeBoard.attach();
 
         // The screen and its cards bind SensorService; hand them a running one.
-        SensorService service = Robolectric.buildService(SensorService.class).create().get();
+        service = Robolectric.buildService(SensorService.class).create().get();
         Intent intent = new Intent(app, SensorService.class);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
                 new ComponentName(app, SensorService.class), service.onBind(intent));
@@ -139,6 +142,21 @@ public class SensorActivityTest {
         byte[] level = sensorFrames().get(0);
         assertEquals(6, level[2]);
         assertEquals(1, level[3]);
+    }
+
+    @Test
+    public void notificationStopTurnsTheSensorsOff() {
+        Switch accelerometer = card(R.id.fcv_sensor_accelerometer).findViewById(R.id.switch1);
+        accelerometer.performClick();
+
+        Notification.Action stop = shadowOf(service).getLastForegroundNotification().actions[0];
+        assertEquals("Stop", stop.title.toString());
+        service.onStartCommand(shadowOf(stop.actionIntent).getSavedIntent(), 0, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        feed(Sensor.TYPE_ACCELEROMETER, 1f, 2f, 3f);
+
+        assertFalse(accelerometer.isChecked());
+        assertEquals(0, sensorFrames().size());
     }
 
     private View card(int id) {
