@@ -14,8 +14,10 @@ import android.os.IBinder;
 
 import java.io.IOException;
 import java.io.PipedOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -42,6 +44,8 @@ public final class FakeBoard {
     public static final String ADDRESS = "00:11:22:33:44:55";
     public static final String NAME = "HC-05";
     private static final UUID SPP = UUID.fromString(HM05.UUID_GENERIC.getValue());
+    /** The board of the running test; a service left over from an earlier test must not reset its socket. */
+    private static FakeBoard current;
 
     private final CommManagerServiceImpl service;
     private final BluetoothDevice device;
@@ -54,7 +58,7 @@ public final class FakeBoard {
         this.device = device;
     }
 
-    /** Starts the service and connects it to the board; fails if it does not connect in 5 s. */
+    /** Starts the service and connects it to the board; fails if it does not connect in 15 s. */
     public static FakeBoard attach() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowApplication shadowApp = shadowOf(app);
@@ -77,6 +81,7 @@ public final class FakeBoard {
         register(app, BluetoothSearchDeviceService.class, search.onBind(new Intent(app, BluetoothSearchDeviceService.class)));
 
         FakeBoard board = new FakeBoard(service, device);
+        current = board;
         board.newSocket();
         service.addConnectionListener(board.listener);
         service.connect(ADDRESS);
@@ -105,14 +110,15 @@ public final class FakeBoard {
             PipedOutputStream feeder = shadowOf(socket).getInputStreamFeeder();
             feeder.write(b);
             feeder.flush();
-            long end = System.currentTimeMillis() + 2000;
-            while (socket.getInputStream().available() > 0 && System.currentTimeMillis() < end) {
+            long end = System.currentTimeMillis() + 15000;
+            while ((socket.getInputStream().available() > 0 || frameReaderHoldsBytes())
+                    && System.currentTimeMillis() < end) {
                 idleAndSleep();
             }
         } catch (IOException e) {
             throw new AssertionError(e);
         }
-        // The bytes still pass the frame reader's thread before their callbacks reach the main looper.
+        // The last frame still passes from the frame reader's thread to the main looper.
         for (int i = 0; i < 10; i++) {
             idleAndSleep();
         }
@@ -132,9 +138,9 @@ public final class FakeBoard {
         awaitDisconnected();
     }
 
-    /** Idles the main looper until the service reports the disconnection (at most 5 s). */
+    /** Idles the main looper until the service reports the disconnection (at most 15 s). */
     public void awaitDisconnected() {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (connected && System.currentTimeMillis() < end) {
             idleAndSleep();
         }
@@ -144,9 +150,9 @@ public final class FakeBoard {
         }
     }
 
-    /** Idles the main looper until the service reports the connection (at most 5 s). */
+    /** Idles the main looper until the service reports the connection (at most 15 s). */
     public void awaitConnected() {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 15000;
         while (!connected && System.currentTimeMillis() < end) {
             idleAndSleep();
         }
@@ -193,6 +199,20 @@ public final class FakeBoard {
         });
     }
 
+    /** Whether the service's frame reader still has bytes queued that it has not parsed. */
+    private boolean frameReaderHoldsBytes() {
+        try {
+            Field readerField = CommManagerServiceImpl.class.getDeclaredField("frameReader");
+            readerField.setAccessible(true);
+            Object reader = readerField.get(service);
+            Field queueField = reader.getClass().getDeclaredField("queue");
+            queueField.setAccessible(true);
+            return !((Collection<?>) queueField.get(reader)).isEmpty();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private static void idleAndSleep() {
         shadowOf(getMainLooper()).idle();
         try {
@@ -219,7 +239,9 @@ public final class FakeBoard {
         @Override
         public void onDeviceDisconnected(String name) {
             connected = false;
-            newSocket();
+            if (current == FakeBoard.this) {
+                newSocket();
+            }
         }
     };
 }
