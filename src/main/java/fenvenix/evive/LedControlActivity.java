@@ -76,6 +76,8 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
 
         //Always lets ensure we keep led off.
         commManagerService.getLedControlProtocol().writeTypedFrame(new LEDWriteData(LEDControlFunctions.TURN_ON_OFF,0));
+        isLEDOn = false;
+        updateButtonState();
 
     }
 

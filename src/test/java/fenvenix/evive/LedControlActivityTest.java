@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,21 @@ public class LedControlActivityTest {
 
         assertEquals(List.of("FF 0A 03 01 01 64 00", "FF 0A 03 01 01 32 00", "FF 0A 02 01 01 00 00"), hexes(board.frames()));
         assertEquals("0 %", ((TextView) activity.findViewById(R.id.tv_brightness_value)).getText().toString());
+    }
+
+    @Test
+    public void comingBackStartsOffSoOneTapTurnsOn() {
+        board = FakeBoard.attach();
+        ActivityController<LedControlActivity> controller = Robolectric.buildActivity(LedControlActivity.class).setup();
+        shadowOf(getMainLooper()).idle();
+        controller.get().findViewById(R.id.iv_on_off).performClick();
+        controller.pause().stop().start().resume();
+        shadowOf(getMainLooper()).idle();
+        board.clear();
+
+        controller.get().findViewById(R.id.iv_on_off).performClick();
+
+        assertEquals(List.of("FF 0A 03 01 01 64 00"), hexes(board.frames()));
     }
 
     @Test

@@ -50,14 +50,14 @@ public class TerminalActivityTest {
     }
 
     @Test
-    public void boardLineShowsInTheChosenDisplayMode() {
+    public void boardLinesShowInTheChosenDisplayMode() {
         int[] modes = {R.id.action_Ascii, R.id.action_Binary, R.id.action_Decimal, R.id.action_Hex};
-        String[] shown = {"AB", "10000011000010", "6566", "4142"};
+        String[] shown = {"AB|z", "10000011000010|1111010", "6566|122", "4142|7a"};
         for (int i = 0; i < modes.length; i++) {
             shadowOf(activity).clickMenuItem(modes[i]);
-            board.send(0xFF, 0x02, 0x02, 0x01, 0x02, 'A', 'B', 0x00);
+            board.send(0xFF, 0x02, 0x02, 0x02, 0x02, 'A', 'B', 0x01, 'z', 0x00);
             shadowOf(getMainLooper()).idle();
-            assertEquals(shown[i], lastRow());
+            assertEquals(shown[i].replace("|", System.lineSeparator()), lastRow());
         }
     }
 

@@ -227,7 +227,7 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
             if (isServiceConnected) {
                 commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
-                        ExtendedFunctionIds.ANALOG,
+                        ExtendedFunctionIds.ACCELEROMETER,
                         calculateFirstDataByte(),
                         calculateSecondDataByte()
                     )
@@ -245,7 +245,7 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
             if (isServiceConnected) {
                 commManagerService.gamePadProtocol.writeTypedFrame(
                     GamePadWriteData(
-                        ExtendedFunctionIds.ANALOG,
+                        ExtendedFunctionIds.ACCELEROMETER,
                         calculateFirstDataByte(),
                         calculateSecondDataByte()
                     )

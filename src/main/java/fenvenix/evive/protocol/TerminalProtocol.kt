@@ -64,7 +64,7 @@ class TerminalProtocol(
                 val commandArray = ByteArray(commandLength)
                 System.arraycopy(bIn, ++index, commandArray, 0, commandLength);
                 readData.readableData.add(String(commandArray, Charsets.UTF_8))
-                index += commandLength
+                index += commandLength - 1
 
             }
             readData.isValid = true

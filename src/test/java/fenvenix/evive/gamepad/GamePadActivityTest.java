@@ -73,7 +73,7 @@ public class GamePadActivityTest {
     }
 
     @Test
-    public void tiltSendsAngleAndStrengthSteps() {
+    public void tiltAndButtonsSendTheTiltHeader() {
         SensorManager sensors = (SensorManager) activity.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         activity.findViewById(R.id.iv_switch_mode).performClick();
@@ -87,8 +87,11 @@ public class GamePadActivityTest {
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER))
                 .setValues(new float[] {-5f, 0f, 8f}).setTimestamp(1).build());
         shadowOf(getMainLooper()).idle();
+        touch(activity.findViewById(R.id.iv_triangle), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(activity.findViewById(R.id.iv_triangle), MotionEvent.ACTION_UP, 5, 5);
 
-        assertEquals(List.of("FF 01 03 01 02 00 33 00"), hexes(board.frames()));
+        assertEquals(List.of("FF 01 03 01 02 00 33 00", "FF 01 03 01 02 04 33 00", "FF 01 03 01 02 00 33 00"),
+                hexes(board.frames()));
     }
 
     private static void touch(View v, int action, float x, float y) {
