@@ -255,13 +255,13 @@ public class MainActivity extends AbsActivity implements View.OnClickListener {
                         alertDialog.show();
                     }
                 }
-            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+            } else if (requestCode == 101 && ActivityCompat.shouldShowRequestPermissionRationale(this,
                     Manifest.permission.ACCESS_FINE_LOCATION)) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);
                 startActivityForResult(intent, 103);
-            }else if (sharedPreferencesManager.getAppOpenCount() > 1) {
+            }else if (requestCode == 101 && sharedPreferencesManager.getAppOpenCount() > 1) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 Uri uri = Uri.fromParts("package", getPackageName(), null);
                 intent.setData(uri);

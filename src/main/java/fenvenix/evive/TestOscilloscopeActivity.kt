@@ -1,7 +1,6 @@
 package fenvenix.evive
 
 import fenvenix.evive.OscilloscopeConstants.GRAPH_DIV_COUNT
-import fenvenix.evive.OscilloscopeConstants.VOLTAGE_SCALE_MIL_VOLTS
 import fenvenix.evive.OscilloscopeConstants.VOLTAGE_SCALE_VOLTS
 import fenvenix.evive.protocol.AcknowledgeFunctions
 import fenvenix.evive.protocol.EviveModule
@@ -518,7 +517,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
             if (index > dataSetY.size - 1) {
                 return 0.0
             }
-            // scaleRatio starts at 1, raw units on the raw range; panZoomDelegateRunnable changes it.
+            // scaleRatio is set by panZoomDelegateRunnable.
             return dataSetY[index] * scaleRatio
         }
 
@@ -564,12 +563,13 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
     @SuppressLint("ClickableViewAccessibility")
     private val panZoomDelegateRunnable = Runnable {
         isUserDragging = false
-        // A visible span of at least 10000 switches to the thousands scale and label. Below that,
-        // raw units are used. voltageFormatter reads isYAxisScaled to match.
+        // A visible span of at least 10000 switches the labels to thousands; samples stay in raw
+        // units, like the range. Below that, labels are raw too. voltageFormatter reads
+        // isYAxisScaled to match.
         if (mBinding.plot.bounds.maxY.toDouble() - mBinding.plot.bounds.minY.toDouble() >= 10000.0) {
             isYAxisScaled = true
-            channel1Series.scaleRatio = VOLTAGE_SCALE_MIL_VOLTS.value
-            channel2Series.scaleRatio = VOLTAGE_SCALE_MIL_VOLTS.value
+            channel1Series.scaleRatio = VOLTAGE_SCALE_VOLTS.value
+            channel2Series.scaleRatio = VOLTAGE_SCALE_VOLTS.value
             mBinding.plot.setRangeLabel("units 10^3/division")
         } else {
             isYAxisScaled = false

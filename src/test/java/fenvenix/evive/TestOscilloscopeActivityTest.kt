@@ -3,6 +3,10 @@ package fenvenix.evive
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.HandlerThread
+import android.os.Looper.getMainLooper
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.androidplot.xy.XYGraphWidget
 import fenvenix.evive.utils.CSVFilesActivity
 import fenvenix.testing.FakeBoard
 import org.junit.Assert.assertEquals
@@ -16,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.time.Duration
 import java.util.concurrent.BlockingQueue
 
 /** The board's oscilloscope stream: one channel byte and a little-endian float per record. */
@@ -54,6 +59,20 @@ class TestOscilloscopeActivityTest {
         val series = plot.registry.seriesList
         assertEquals(1500.0, series[0].getY(0).toDouble(), 0.0)
         assertEquals(-2500.0, series[1].getY(0).toDouble(), 0.0)
+    }
+
+    @Test
+    fun afterATouchSamplesStayRawAndLabelsCountThousands() {
+        stream(oscRecord(1, 2000f))
+        val plot = activity.mBinding.plot
+        plot.draw(Canvas(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)))
+        val t = SystemClock.uptimeMillis()
+        plot.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200f, 150f, 0))
+        plot.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 200f, 150f, 0))
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        assertEquals(2000.0, plot.registry.seriesList[0].getY(0).toDouble(), 0.0)
+        assertEquals("2", plot.graph.getLineLabelStyle(XYGraphWidget.Edge.LEFT).format.format(2000))
     }
 
     @Test

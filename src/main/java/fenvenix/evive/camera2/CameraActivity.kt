@@ -614,6 +614,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
             savePicture(result)
         }, { error ->
             Toast.makeText(this@CameraActivity, "Error in capturing picture", Toast.LENGTH_SHORT).show()
+            onRequestExecuted()
         }, {
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {

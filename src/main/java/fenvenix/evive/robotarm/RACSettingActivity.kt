@@ -47,7 +47,7 @@ class RACSettingActivity : AbsActivity() {
 
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             this@RACSettingActivity.vm.arm1SwipeAngle.set(progress)
-            hasConfigChanged = true
+            if (fromUser) hasConfigChanged = true
             //Comm
             if (isServiceConnected) {
                 // Arm 1's angle goes in the first slot and -1 in the second. The arm 2 listener
@@ -77,7 +77,7 @@ class RACSettingActivity : AbsActivity() {
         override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
             this.progress = progress
             this@RACSettingActivity.vm.arm2SwipeAngle.set(progress)
-            hasConfigChanged = true
+            if (fromUser) hasConfigChanged = true
             //Comm
             if (isServiceConnected) {
                 val data = RACWriteData(RACFunction.ANGLES, -1, progress)

@@ -38,12 +38,15 @@ class TestCamera : ShadowCamera() {
         super.startPreview()
     }
 
+    /** Set to hand the screen a picture that cannot be decoded. */
+    var failPicture = false
+
     @Implementation
     override fun takePicture(shutter: Camera.ShutterCallback?, raw: Camera.PictureCallback?, jpeg: Camera.PictureCallback?) {
         shutter?.onShutter()
         val out = ByteArrayOutputStream()
         Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out)
-        jpeg?.onPictureTaken(out.toByteArray(), null)
+        jpeg?.onPictureTaken(if (failPicture) ByteArray(0) else out.toByteArray(), null)
     }
 
     companion object {

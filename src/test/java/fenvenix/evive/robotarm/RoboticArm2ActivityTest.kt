@@ -15,6 +15,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import fenvenix.evive.LedControlActivityTest
 import fenvenix.testing.FakeBoard
 import io.zenrarix.R
 import org.junit.After
@@ -143,7 +144,7 @@ class RoboticArm2ActivityTest {
         board.clear()
 
         settings.requireViewById<EditText>(R.id.editText6).setText("25")
-        settings.requireViewById<SeekBar>(R.id.seek_arm2_swipe_angle_rav).progress = 90
+        LedControlActivityTest.tap(settings.requireViewById(R.id.seek_arm2_swipe_angle_rav), 0.5f)
         settings.onBackPressed()
 
         // Moving arm 2's slider moved arm 2 (arm 1 left as -1).
@@ -152,6 +153,18 @@ class RoboticArm2ActivityTest {
         val result = shadowOf(settings).resultIntent.getParcelableExtra<RACRecorder.RacConfigs>("setting_data")!!
         assertEquals(listOf(25, 20, 180, 90, 20, 150),
             listOf(result.l1, result.l2, result.arm1SwipeAngle, result.arm2SwipeAngle, result.gripperConfig!!.openAngle, result.gripperConfig!!.closeAngle))
+    }
+
+    @Test
+    fun settingsClosedUntouchedReturnCanceled() {
+        val config = RACRecorder.RacConfigs(20, 20, 180, 150, RACRecorder.GripperConfig(20, 150))
+        val intent = Intent(activity, RACSettingActivity::class.java).putExtra("setting_data", config)
+        val settings = Robolectric.buildActivity(RACSettingActivity::class.java, intent).setup().get()
+        shadowOf(getMainLooper()).idle()
+
+        settings.onBackPressed()
+
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(settings).resultCode)
     }
 
     /** The first draw asks for the workspace, which a worker thread sizes; waits until it has. */
