@@ -32,7 +32,7 @@ class History(val sharedPreferencesManager: SharedPreferencesManager, private va
     /**
      * Returns the live list, so later saves show through it.
      */
-    fun getList(): List<MessageRequestContent> {
+    fun getList(): MutableList<MessageRequestContent> {
         return results
     }
 

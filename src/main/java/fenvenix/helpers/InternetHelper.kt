@@ -20,6 +20,7 @@ import kotlin.ReplaceWith
 
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -93,7 +94,8 @@ class InternetHelper(val context: Context,
 
         fun enqueue() {
             currentState = InternetReqStates.PROCESSING_REQ
-            if (Patterns.WEB_URL.matcher(url).matches()) {
+            // OkHttp takes only http and https URLs with their scheme.
+            if (Patterns.WEB_URL.matcher(url).matches() && url.toHttpUrlOrNull() != null) {
                 val request = Request.Builder().url(url).build()
                 if (currentInternetState) {
                     call = client.newCall(request)

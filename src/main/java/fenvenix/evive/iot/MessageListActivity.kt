@@ -87,9 +87,10 @@ class MessageListActivity : AbsActivity(), Observer {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return if (item.itemId == R.id.message_delete_all) {
-            // Clears the history string stored in preferences.
+            // Clears the history the service keeps and the string stored in preferences.
+            commManagerService.smsAndNotificationHelper.history.getList().clear()
             sharedPreferencesManager.setSmsHistory("")
-            initList()
+            setListItems()
             true
         } else
             super.onOptionsItemSelected(item)

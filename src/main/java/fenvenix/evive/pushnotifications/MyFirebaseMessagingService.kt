@@ -35,9 +35,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 handleData(remoteMessage.data)
             }
 
-            // A missing title falls back to the default string resource, and a missing body
-            // becomes an empty message.
-            remoteMessage.notification?.apply {
+            // Like the data payload, this posts nothing once the user has unsubscribed. A missing
+            // title falls back to the default string resource, and a missing body becomes an empty
+            // message.
+            if (SharedPreferencesManager(this).isSubscribedToDabbleNews()) remoteMessage.notification?.apply {
                 showNotification(
                         title ?: getString(R.string.push_default_title),
                         body ?: ""

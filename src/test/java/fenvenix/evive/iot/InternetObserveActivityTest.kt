@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class InternetObserveActivityTest {
@@ -42,8 +43,7 @@ class InternetObserveActivityTest {
 
     /** Sends [FF 11 01 01 len url… 00] and waits until the app has answered with [count] frames. */
     private fun request(path: String, count: Int): List<ByteArray> {
-        val url = "http://127.0.0.1:${server.address.port}$path"
-        board.send(0xFF, 0x11, 0x01, 0x01, url.length, *url.map { it.code }.toIntArray(), 0x00)
+        send("http://127.0.0.1:${server.address.port}$path")
         val end = System.currentTimeMillis() + 10_000
         while (board.frames().size < count && System.currentTimeMillis() < end) {
             Thread.sleep(20)
@@ -52,6 +52,9 @@ class InternetObserveActivityTest {
         shadowOf(getMainLooper()).idle()
         return board.frames()
     }
+
+    private fun send(url: String) =
+        board.send(0xFF, 0x11, 0x01, 0x01, url.length, *url.map { it.code }.toIntArray(), 0x00)
 
     private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
 
@@ -72,5 +75,13 @@ class InternetObserveActivityTest {
 
         assertEquals(1, frames.size)
         assertArrayEquals(bytes(0xFF, 0x11, 0x02, 0x01, 0x01, 0x00, 0x00), frames[0])
+    }
+
+    @Test
+    fun urlWithoutSchemeShowsInvalidUrl() {
+        send("127.0.0.1:${server.address.port}/ok")
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+        assertEquals("Invalid URL", activity.findViewById<TextView>(R.id.tv_internet_res)!!.text.toString())
     }
 }

@@ -7,11 +7,13 @@ import android.os.Looper.getMainLooper
 import android.telephony.SmsManager
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import fenvenix.evive.storage.SharedPreferencesManager
 import fenvenix.testing.FakeBoard
 import io.zenrarix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,5 +74,28 @@ class MessageActivityTest {
         val row = list.findViewById<RecyclerView>(R.id.rv_msg)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("551", row.findViewById<TextView>(R.id.tv_msg_to)!!.text.toString())
         assertEquals("Gate open", row.findViewById<TextView>(R.id.tv_msg_content)!!.text.toString())
+    }
+
+    @Test
+    fun deleteAllEmptiesTheListAndTheStoredHistory() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS)
+        sendSms("Old")
+        val list = Robolectric.buildActivity(MessageListActivity::class.java).setup().get()
+        val rows = list.findViewById<RecyclerView>(R.id.rv_msg)!!
+
+        shadowOf(list).clickMenuItem(R.id.message_delete_all)
+        assertEquals(0, rows.adapter!!.itemCount)
+
+        sendSms("New")
+        assertEquals(1, rows.adapter!!.itemCount)
+        val stored = SharedPreferencesManager(list).getSmsHistory()
+        assertTrue(stored, stored.contains("New") && !stored.contains("Old"))
+    }
+
+    /** The board asks for an SMS to 551, which goes out after the countdown. */
+    private fun sendSms(text: String) {
+        board.send(0xFF, 0x0D, 0x01, 0x01, 0x03, 5, 5, 1, 0x00)
+        board.send(*frame(2, text))
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
     }
 }
