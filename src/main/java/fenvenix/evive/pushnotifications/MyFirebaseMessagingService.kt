@@ -30,15 +30,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage != null) {
+            // Nothing is posted once the user has unsubscribed in settings.
+            if (!SharedPreferencesManager(this).isSubscribedToDabbleNews()) {
+                EviveLogger.getInstance().logd("Notification arrived but user should not be subscribed")
+                return
+            }
 
             if (remoteMessage.data.isNotEmpty()) {
                 handleData(remoteMessage.data)
             }
 
-            // Like the data payload, this posts nothing once the user has unsubscribed. A missing
-            // title falls back to the default string resource, and a missing body becomes an empty
-            // message.
-            if (SharedPreferencesManager(this).isSubscribedToDabbleNews()) remoteMessage.notification?.apply {
+            // A missing title falls back to the default string resource, and a missing body
+            // becomes an empty message.
+            remoteMessage.notification?.apply {
                 showNotification(
                         title ?: getString(R.string.push_default_title),
                         body ?: ""
@@ -62,13 +66,6 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * @param data data payload from {@link RemoteMessage#getData()}
      */
     private fun handleData(data : Map<String, String>) {
-        // Nothing is posted once the user has unsubscribed in settings.
-        if (!SharedPreferencesManager(this).isSubscribedToDabbleNews()) {
-            EviveLogger.getInstance().logd("Notification arrived but user should not be subscribed")
-            return
-        }
-
-
         // Every payload key is optional. Only "title" is needed for anything to be posted.
         val mTitle: String? = data["title"]
         val mImageUrl: String? = data["image_url"]
