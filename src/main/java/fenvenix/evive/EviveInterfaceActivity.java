@@ -117,7 +117,7 @@ public class EviveInterfaceActivity extends AbsActivity
                 {
                     commManagerService.getInterfaceProtocol().writeTypedFrame(new InterfaceProtocolWriteData(EviveInterfaceFunctions.SWITCHES, switchByte));
                 }
-            }else if(event.getAction() == MotionEvent.ACTION_UP)
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
             {
                 animateRelease(mBinding.vReveal1, mBinding.vReveal1.getWidth()/2, mBinding.vTop1.getWidth()/2);
                 switchByte ^= EviveInterSwitchesCombinations.TS1.getValue();
@@ -146,7 +146,7 @@ public class EviveInterfaceActivity extends AbsActivity
                 {
                     commManagerService.getInterfaceProtocol().writeTypedFrame(new InterfaceProtocolWriteData(EviveInterfaceFunctions.SWITCHES, switchByte));
                 }
-            }else if(event.getAction() == MotionEvent.ACTION_UP)
+            }else if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
             {
                 animateRelease(mBinding.vReveal2, mBinding.vReveal2.getWidth()/2, mBinding.vTop2.getWidth()/2);
                 switchByte ^= EviveInterSwitchesCombinations.TS2.getValue();
@@ -413,7 +413,7 @@ public class EviveInterfaceActivity extends AbsActivity
     {
         // Circular reveal on the overlay, growing from the top view's half width to the overlay's
         // half width over 200 ms.
-        Animator anim = ViewAnimationUtils.createCircularReveal(v, v.getHeight()/2, v.getWidth()/2,
+        Animator anim = ViewAnimationUtils.createCircularReveal(v, v.getWidth()/2, v.getHeight()/2,
                 startR, endR);
         anim.setDuration(200);
         anim.addListener(new Animator.AnimatorListener()
@@ -451,7 +451,7 @@ public class EviveInterfaceActivity extends AbsActivity
     {
         // The reverse of animatePress: the circle shrinks from the overlay's half width back to
         // the top view's half width.
-        Animator anim = ViewAnimationUtils.createCircularReveal(v, v.getHeight()/2, v.getWidth()/2,
+        Animator anim = ViewAnimationUtils.createCircularReveal(v, v.getWidth()/2, v.getHeight()/2,
                 startR, endR);
         anim.setDuration(200);
         anim.addListener(new Animator.AnimatorListener()
