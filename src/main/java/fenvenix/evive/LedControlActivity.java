@@ -107,8 +107,8 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
             public void onProgressChanged(Croller croller, int i) {
                 if(isTouchBasedTrigger){
                     //Turn on LED as per the drag effect.
-                    if(i > 0 && !isLEDOn){
-                        // A drag above 0 turns the LED on. Dragging back to 0 leaves isLEDOn true
+                    if(i > 0 && !isLEDOn && isPWMSupportedOnSelectedPin){
+                        // On a PWM pin, a drag above 0 turns the LED on. Dragging back to 0 leaves isLEDOn true
                         // and sends brightness 0; only the on/off button sends TURN_ON_OFF.
                         isLEDOn = true;
                         updateButtonState();
@@ -167,6 +167,9 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
         }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.MEGA.getValue()) {
             return (selectedPin > 1 && selectedPin < 14) || selectedPin == 44 || selectedPin == 45 || selectedPin == 46;
         }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.UNO.getValue()) {
+            return selectedPin == 3 || selectedPin == 5 || selectedPin == 6 ||
+                    selectedPin == 9 || selectedPin == 11;
+        }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.NANO.getValue()) {
             return selectedPin == 3 || selectedPin == 5 || selectedPin == 6 ||
                     selectedPin == 9 || selectedPin == 11;
         }else if(sharedPreferencesManager.getConnectedBoardId() == ArduinoBoard.ESP32.getValue()) {

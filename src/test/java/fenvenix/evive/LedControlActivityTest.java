@@ -88,6 +88,24 @@ public class LedControlActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textView6).getVisibility());
     }
 
+    @Test
+    public void nanoPin2HasNoPwm() {
+        new SharedPreferencesManager(RuntimeEnvironment.getApplication())
+                .setConnectedBoardId(ArduinoBoard.NANO.getValue());
+        start();
+        activity.findViewById(R.id.tv_selected_pin).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText("2");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
+        activity.findViewById(R.id.iv_on_off).performClick();
+        board.clear();
+
+        tap(activity.findViewById(R.id.croller), 0.5f);
+
+        assertEquals(List.of(), hexes(board.frames()));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.textView6).getVisibility());
+    }
 
     /** A finger put down and lifted at the given fraction of the dial's track. */
     public static void tap(SeekBar dial, float fraction) {
