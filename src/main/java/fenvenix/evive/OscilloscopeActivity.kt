@@ -178,6 +178,11 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
         tProducer = Thread(Runnable { generateWave() })
     }
 
+    override fun onResume() {
+        super.onResume()
+        redrawer.start()
+    }
+
     override fun onPause() {
         super.onPause()
         redrawer.pause()
@@ -398,9 +403,11 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
          * mode.
          */
         fun setMode(mode: OscilloscopeMods) {
+            holder.take()
             yBuffer.clear()
             dataSetY.clear()
             this.mode = mode
+            holder.put(0)
         }
 
         override fun onBeforeDraw(source: Plot<*, *, *, *, *>?, canvas: Canvas?) {
@@ -454,7 +461,7 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
         private fun addY(value: Int) {
             holder.take()
 
-            if ((dataSetY.size >= sampleSize))
+            while (dataSetY.isNotEmpty() && (dataSetY.size >= sampleSize))
                 dataSetY.removeFirst()
 
             dataSetY.addLast(value)
