@@ -325,6 +325,8 @@ public class TerminalActivity extends AbsActivity implements View.OnClickListene
         // onActivityResult checks.
         if (speechIntent.resolveActivityInfo(getPackageManager(), 0) != null) {
             startActivityForResult(speechIntent, 0);
+        } else {
+            autoSendHandler.liftPause();
         }
     }
 

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import fenvenix.evive.storage.SharedPreferencesManager;
 import fenvenix.testing.FakeBoard;
 
 import io.zenrarix.R;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TerminalActivityTest {
@@ -59,6 +62,18 @@ public class TerminalActivityTest {
             shadowOf(getMainLooper()).idle();
             assertEquals(shown[i].replace("|", System.lineSeparator()), lastRow());
         }
+    }
+
+    @Test
+    public void autoSendStillWorksWhenNoSpeechRecognizerIsInstalled() {
+        new SharedPreferencesManager(RuntimeEnvironment.getApplication()).setAutoSendTerminalCommands(true);
+        board.clear();
+
+        activity.findViewById(R.id.iv_speech_to_text).performClick();
+        ((EditText) activity.findViewById(R.id.editText4)).setText("hi");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertEquals(List.of("FF 02 01 01 02 68 69 00"), hexes(board.frames()));
     }
 
     private String lastRow() {
