@@ -597,6 +597,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
          */
         fun start() {
            initCsvWriter()
+            queue.clear()
             keepRunning = true
             startNano = System.nanoTime()
             thread = Thread(this, "OscilloscopeCsvWriter")
@@ -615,6 +616,7 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
                 // Cleared before interrupt so the loop in run exits even if take() returns first.
                 keepRunning = false
                 thread.interrupt()
+                queue.clear()
             }
         }
 
