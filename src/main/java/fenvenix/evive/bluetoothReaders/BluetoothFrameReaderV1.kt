@@ -23,7 +23,7 @@ class BluetoothFrameReaderV1(private val listener: FrameReadObserver) {
         }
 
         if (isReading) {
-            val endIndex = bIn.indexOf(endByte)
+            val endIndex = (0 until bIn.size - 1).firstOrNull { bIn[it] == endByte && bIn[it + 1] == startByte } ?: -1
             if (endIndex != -1 && endIndex < bIn.size - 1) {
                 val startIndex = endIndex + 1
                 if (bIn[startIndex] == startByte) {
