@@ -21,6 +21,7 @@ class BluetoothFrameReaderV2(private val listener: FrameReadObserver,
     private var isRunning = false
     private var verbose = false
 
+    @Synchronized
     fun start() {
         if (!isRunning) {
             os = ByteArrayOutputStream()
@@ -191,10 +192,13 @@ class BluetoothFrameReaderV2(private val listener: FrameReadObserver,
         return poll(null, logPrefix, logSuffix)
     }
 
+    @Synchronized
     private fun clearResources() {
         try {
-            // Clear the resources
-            queue.clear()
+            // Clear the resources, unless a newer reader thread already owns the queue
+            if (thread === Thread.currentThread()) {
+                queue.clear()
+            }
             // Pending bytes are discarded. A later start() creates a fresh stream.
             os.close()
         } catch (ignore: IOException) {
