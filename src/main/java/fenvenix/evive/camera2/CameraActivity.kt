@@ -79,6 +79,8 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
      */
     private val handler = Handler()
 
+    private val mediaActionSound = MediaActionSound()
+
     private val currentCameraStatus = CurrentCameraStatus(
         false,
         false,
@@ -98,6 +100,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
 
         override fun onError(t: Throwable) {
             t.printStackTrace()
+            runOnUiThread { onRequestExecuted() }
         }
 
         // Marks the camera usable and completes the pending open request. Run on the UI thread so
@@ -232,6 +235,11 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         processQueue.clear()
     }
 
+    override fun onDestroy() {
+        mediaActionSound.release()
+        super.onDestroy()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_camera, menu)
         return super.onCreateOptionsMenu(menu)
@@ -342,6 +350,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
     ) {
         when (requestCode) {
             1 -> {
+                if (grantResults.isEmpty()) return
                 var error = ""
                 // Stops at the first denied permission. A denied permission not in this list
                 // leaves error empty and is treated as granted.
@@ -546,6 +555,10 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
             Toast.makeText(this@CameraActivity, "Error in recording video", Toast.LENGTH_SHORT)
                 .show()
             currentCameraStatus.isRecordingSessionOn.set(false)
+            mBinding.chronometerCamera.stop()
+            if (currentCameraStatus.currentFLashMode.get() == FlashMode.ON || currentCameraStatus.currentFLashMode.get() == FlashMode.AUTO) {
+                switchOffTorchForVideo()
+            }
             onRequestExecuted()
         })
         // Restart the on-screen timer from zero for this recording.
@@ -558,7 +571,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         }
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-            MediaActionSound().play(MediaActionSound.START_VIDEO_RECORDING)
+            mediaActionSound.play(MediaActionSound.START_VIDEO_RECORDING)
         }
 
     }
@@ -567,6 +580,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         if (!currentCameraStatus.isReady) return
         if (!currentCameraStatus.isRecordingSessionOn.get()
         ) {
+            onRequestExecuted()
             return
         }
 
@@ -574,7 +588,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
 
         if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-            MediaActionSound().play(MediaActionSound.STOP_VIDEO_RECORDING)
+            mediaActionSound.play(MediaActionSound.STOP_VIDEO_RECORDING)
         }
     }
 
@@ -593,6 +607,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
                         "${if (facing == Facing.FRONT) "Front" else "Back"} camera not found",
                         Toast.LENGTH_SHORT
                     ).show()
+                    onRequestExecuted()
                     return
                 }
             goldenEye.open(
@@ -618,7 +633,7 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
         }, {
             val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
             if (audioManager.ringerMode == AudioManager.RINGER_MODE_NORMAL) {
-                MediaActionSound().play(MediaActionSound.SHUTTER_CLICK)
+                mediaActionSound.play(MediaActionSound.SHUTTER_CLICK)
             }
         })
     }
@@ -793,13 +808,21 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
                 File(folder.toString()).mkdirs()
             }
             val filePath = "$folder/$name"
-            val stream = FileOutputStream(filePath)
-            b.compress(
-                Bitmap.CompressFormat.JPEG,
-                85,
-                stream
-            ) //" 85" indicates quality 85 percent
-            stream.close()
+            try {
+                FileOutputStream(filePath).use { stream ->
+                    b.compress(
+                        Bitmap.CompressFormat.JPEG,
+                        85,
+                        stream
+                    ) //" 85" indicates quality 85 percent
+                }
+            } catch (e: Exception) {
+                runOnUiThread {
+                    Toast.makeText(this@CameraActivity, "Error in saving picture", Toast.LENGTH_SHORT).show()
+                    onRequestExecuted()
+                }
+                return@submit
+            }
 
             // Only set after the stream is closed, so the path always points to a complete file.
             currentCameraStatus.lastCapturedImagePath = filePath

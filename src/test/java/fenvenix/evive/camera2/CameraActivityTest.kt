@@ -55,6 +55,19 @@ class CameraActivityTest {
         assertEquals("2.00x", awaitZoom(activity))
     }
 
+    @Test
+    fun videoOffWithoutRecordingAndAMissingFrontCameraLetTheNextCommandRun() {
+        val (board, activity) = TestCamera.startScreen(
+            CameraActivity::class.java, R.id.textureView2, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+        )
+
+        board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x03, 0x00)
+        board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x04, 0x00)
+        board.send(0xFF, 0x06, 0x02, 0x01, 0x01, 50, 0x00)
+
+        assertEquals("2.00x", awaitZoom(activity))
+    }
+
     private fun awaitZoom(activity: CameraActivity): String {
         val zoom = activity.findViewById<TextView>(R.id.tv_zoom)!!
         for (i in 0 until 300) {
