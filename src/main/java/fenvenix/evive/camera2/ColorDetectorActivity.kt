@@ -398,8 +398,9 @@ class ColorDetectorActivity : AbsActivity(), TypedFrameCallback<ColorDetectorRea
         private var currentCellArray: IntArray = IntArray(0)
 
         /**
-         * This one list is handed to both callbacks and is cleared and refilled at the start of
-         * every frame. Anyone holding the reference sees that change.
+         * This one list is handed to the device callback and is cleared and refilled at the start
+         * of every frame. Anyone holding the reference sees that change. The main-thread callback
+         * receives a copy.
          */
         private val currentCellArrayARGB: MutableList<IntArray> = ArrayList()
 
@@ -411,8 +412,9 @@ class ColorDetectorActivity : AbsActivity(), TypedFrameCallback<ColorDetectorRea
         override fun onFrameRead(b: Bitmap) {
             val valuePairs = processFrame(b)
             if (!isSameColor()) {
+                val colorsRGBCopy = valuePairs.second.toMutableList()
                 handler.post {
-                    onResultMainThread(valuePairs.first, valuePairs.second)
+                    onResultMainThread(valuePairs.first, colorsRGBCopy)
                 }
                 onResult(valuePairs.second)
             }
