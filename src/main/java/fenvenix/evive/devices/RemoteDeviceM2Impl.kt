@@ -18,8 +18,8 @@ class RemoteDeviceM2Impl(
      * Any value other than the two listed constants, including the initial -1, gives "UNKNOWN".
      */
     private fun getDeviceTypeStringRepresentation(deviceType: Int) = when (deviceType) {
-        BluetoothDevice.DEVICE_TYPE_CLASSIC -> "BLE"
-        BluetoothDevice.DEVICE_TYPE_LE -> "CBT"
+        BluetoothDevice.DEVICE_TYPE_CLASSIC -> "CBT"
+        BluetoothDevice.DEVICE_TYPE_LE -> "BLE"
         else -> "UNKNOWN"
     }
 
