@@ -65,12 +65,16 @@ class RemoteEviveDeviceDUAL(
         }
     }
 
+    @Synchronized
     private fun writeFromQueue() {
-        // take() blocks on an empty queue, so every caller checks isEmpty() first.
-        mWriteCharacteristic.value = queue.take()
+        // peek() returns null on an empty queue; a chunk leaves the queue only once its write is accepted.
+        val chunk = queue.peek() ?: return
+        mWriteCharacteristic.value = chunk
         logger.logd("writing from queue ${mWriteCharacteristic.value.size}")
         if(!mBluetoothGatt.writeCharacteristic(mWriteCharacteristic)) {
             logger.logw("Failed to write to characteristics")
+        } else {
+            queue.remove(chunk)
         }
     }
 
@@ -85,9 +89,9 @@ class RemoteEviveDeviceDUAL(
     }
 
     override fun tryDisconnect() {
-        // The GATT handle exists only after tryConnect; disconnecting is attempted only from the
-        // connected state.
-        if (localStatus == 102) {
+        // The GATT handle exists only after tryConnect; disconnecting is skipped only while no
+        // link is open.
+        if (localStatus != 100) {
             mBluetoothGatt.disconnect()
         }
     }
