@@ -148,7 +148,7 @@ public class DigitalGamePadFragment extends AbsFragment implements View.OnTouchL
                 commManagerService.getGamePadProtocol().writeTypedFrame(
                         new GamePadWriteData(ExtendedFunctionIds.DIGITAL, calculateFirstDataByte(), calculateSecondDataByte()));
 
-        } else if (event.getAction()== MotionEvent.ACTION_UP){
+        } else if (event.getAction()== MotionEvent.ACTION_UP || event.getAction()== MotionEvent.ACTION_CANCEL){
             switch (v.getId()){
                 case R.id.bt_select:
                     select = 0;

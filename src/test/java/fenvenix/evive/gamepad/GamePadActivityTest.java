@@ -54,6 +54,16 @@ public class GamePadActivityTest {
     }
 
     @Test
+    public void aCancelledTouchReleasesTheButton() {
+        board.clear();
+
+        touch(activity.findViewById(R.id.iv_up), MotionEvent.ACTION_DOWN, 5, 5);
+        touch(activity.findViewById(R.id.iv_up), MotionEvent.ACTION_CANCEL, 5, 5);
+
+        assertEquals(List.of("FF 01 01 01 02 00 01 00", "FF 01 01 01 02 00 00 00"), hexes(board.frames()));
+    }
+
+    @Test
     public void joystickSendsAngleAndStrengthSteps() {
         activity.findViewById(R.id.iv_switch_mode).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
