@@ -180,6 +180,7 @@ class DataLoggerActivity : AbsActivity(), DataLoggerUpdateListener {
                 onNewFile(commManagerService.dataLoggerHelper.fileName)
             }
             102 -> {
+                fileName = commManagerService.dataLoggerHelper.fileName
                 onColumnsConfigured(commManagerService.dataLoggerHelper.columnsWithId)
             }
             else -> {

@@ -1,5 +1,6 @@
 package fenvenix.evive.iot
 
+import android.os.Looper.getMainLooper
 import fenvenix.evive.utils.CSVFilesActivity
 import fenvenix.testing.FakeBoard
 import io.zenrarix.R
@@ -25,6 +26,10 @@ class DataLoggerActivityTest {
         board.send(0xFF, 0x0C, 0x05, 0x02, 0x01, 0x01, 0x02, 23, 0x00, 0x00)           // int16 23
         board.send(0xFF, 0x0C, 0x06, 0x02, 0x01, 0x01, 0x04, 0, 0, 0xC0, 0x3F, 0x00)  // float 1.5
         assertEquals(2, activity.mBinding.llDataLoggerRow.childCount)
+        // A screen opened while logging names the file too.
+        val again = Robolectric.buildActivity(DataLoggerActivity::class.java).setup().get()
+        shadowOf(getMainLooper()).idle()
+        assertEquals("Logging data in temp.csv", again.mBinding.textView38.text.toString())
         board.send(0xFF, 0x0C, 0x03, 0x00, 0x00)
 
         val lines = File(activity.filesDir, "DataFiles/temp.csv").readLines()
