@@ -155,7 +155,7 @@ class MessageActivity : AbsActivity(), Observer {
                         .setNegativeButton("Exit", null)
                         .create().show()
 
-            } else {
+            } else if (grantResults.isNotEmpty()) {
                 commManagerService.smsAndNotificationHelper.onSmsPermissionAcquired()
             }
         }
