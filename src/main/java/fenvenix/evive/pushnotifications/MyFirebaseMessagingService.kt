@@ -98,7 +98,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             webIntent.data = Uri.parse(it)
             val mpendingIntent = PendingIntent.getActivity(
                     this.applicationContext,
-                    0,
+                    it.hashCode(),
                     Intent.createChooser(webIntent, "Open with"),
                     PendingIntent.FLAG_IMMUTABLE
             )
@@ -132,8 +132,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
             null
         }
