@@ -202,7 +202,12 @@ class RACRecorder(
 
     fun onDeviceConnected() {
         // just reset resting point.
-        moveToAbsPoint(currentRestingPoint.xy)
+        degreePlayer.degreesExecutorQueue.put(
+            createMoveThroughDegrees(
+                Pair(currentRestingPoint.theta1Deg, currentRestingPoint.theta2DashDeg),
+                Pair(currentRestingPoint.theta1Deg, currentRestingPoint.theta2DashDeg)
+            )
+        )
     }
 
     fun moveToNormalizedPoint(x: Int, y: Int) {
@@ -426,7 +431,7 @@ class RACRecorder(
             var index: Int = 0
             try {
                 EviveLogger.getInstance().logd("starting step player")
-                racSteps.forEachIndexed { position, racStep ->
+                racSteps.toList().forEachIndexed { position, racStep ->
                     currentRacStep = racStep
                     EviveLogger.getInstance().logd("    executing step $position")
                     if (!continueStepPlaying) {
@@ -434,7 +439,7 @@ class RACRecorder(
                         // forEachIndexed is inline; the finally block still resets the flag.
                         return
                     }
-                    if (stepExecutorThread.isInterrupted) {
+                    if (Thread.currentThread().isInterrupted) {
                         return
                     }
                     index = position
@@ -450,13 +455,13 @@ class RACRecorder(
                         if (!continueStepPlaying) {
                             return
                         }
-                        if (stepExecutorThread.isInterrupted) {
+                        if (Thread.currentThread().isInterrupted) {
                             return
                         }
                         // now find the diff of the old and new theta1 theta2 with greater length
                         val calculatedTheta = view.applyInverseKinematics3(absPoint.x.toDouble(), absPoint.y.toDouble())
 
-                        if (calculatedTheta.first.isNaN() && calculatedTheta.second.isNaN()) {
+                        if (calculatedTheta.first.isNaN() || calculatedTheta.second.isNaN()) {
                             handler.post {
                                 view.setCurrentPoint(absPoint)
                             }
@@ -535,8 +540,10 @@ class RACRecorder(
                 EviveLogger.getInstance().logd("Step player interrupted.")
             } finally {
                 EviveLogger.getInstance().logd("Step player done.")
-                // Reset on every exit so a later start creates a new thread.
-                continueStepPlaying = false
+                // Reset on exit of the current player thread so a later start creates a new thread.
+                if (stepExecutorThread === Thread.currentThread()) {
+                    continueStepPlaying = false
+                }
             }
         }
     }

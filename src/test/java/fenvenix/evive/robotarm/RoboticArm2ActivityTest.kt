@@ -58,8 +58,9 @@ class RoboticArm2ActivityTest {
         touch(MotionEvent.ACTION_DOWN, x, y)
         touch(MotionEvent.ACTION_UP, x, y)
 
-        // From the resting pose (0, 0) each joint steps one degree per frame and then holds.
-        val expected = (0..maxOf(t1, t2)).map { anglesFrame(minOf(it, t1), minOf(it, t2)) }
+        // Connecting resets the arm to the resting pose (0, 0); from there each joint steps one
+        // degree per frame and then holds.
+        val expected = listOf(anglesFrame(0, 0)) + (0..maxOf(t1, t2)).map { anglesFrame(minOf(it, t1), minOf(it, t2)) }
         waitUntil { angleFrames().size >= expected.size }
         assertEquals(expected, angleFrames())
     }
@@ -79,8 +80,8 @@ class RoboticArm2ActivityTest {
         activity.requireViewById<EditText>(R.id.et_rac_th2).setText("5")
         activity.requireViewById<ImageView>(R.id.iv_rac_go_to).performClick()
 
-        waitUntil { angleFrames().size >= 6 }
-        assertEquals((0..5).map { anglesFrame(minOf(it, 3), it) }, angleFrames())
+        waitUntil { angleFrames().size >= 7 }
+        assertEquals(listOf(anglesFrame(0, 0)) + (0..5).map { anglesFrame(minOf(it, 3), it) }, angleFrames())
     }
 
     @Test
