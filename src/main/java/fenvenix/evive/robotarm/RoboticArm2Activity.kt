@@ -130,6 +130,7 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
           if (data != null) {
             // Throws if an OK result has no "setting_data" extra.
             racRecorder.setRacConfig(data.getParcelableExtra("setting_data")!!)
+            viewModel.gripperConfig.set(racRecorder.racConfig.gripperConfig)
           }
         }
 
