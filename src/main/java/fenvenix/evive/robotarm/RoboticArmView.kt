@@ -341,12 +341,27 @@ class RoboticArmView : View {
         restingY = 0.0
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!keepRunning) {
+            keepRunning = true
+            if (workspaceCalculatorThread?.isAlive != true) {
+                workspaceCalculatorThread = Thread({
+                    applyForwardKinematicsToViewPlane()
+                }, "workspace_calculator_thread")
+                workspaceCalculatorThread?.start()
+            }
+            isParamsChanged = true
+            invalidate()
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Clearing the flag alone cannot stop a worker blocked in take(); the put wakes it so the
+        // Clearing the flag alone cannot stop a worker blocked in take(); the offer wakes it so the
         // loop can end.
         keepRunning = false
-        queue.put(0)
+        queue.offer(0)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -375,10 +390,10 @@ class RoboticArmView : View {
 
         // Draw button sits in the bottom-right corner inset by 24dp; undo and then clear are
         // placed to its left with 16dp gaps.
-        drawRect.left = (right - (dp24 + drawIcon.intrinsicWidth)).toInt()
-        drawRect.top = (bottom - (dp24 + drawIcon.intrinsicHeight)).toInt()
-        drawRect.right = (right - dp24).toInt()
-        drawRect.bottom = (bottom - dp24).toInt()
+        drawRect.left = (width - (dp24 + drawIcon.intrinsicWidth)).toInt()
+        drawRect.top = (height - (dp24 + drawIcon.intrinsicHeight)).toInt()
+        drawRect.right = (width - dp24).toInt()
+        drawRect.bottom = (height - dp24).toInt()
 
         undoRect.left = (drawRect.left - (undoIcon.intrinsicWidth + dp16)).toInt()
         undoRect.top = drawRect.top
@@ -547,19 +562,19 @@ class RoboticArmView : View {
         val coordinates = "[" + restingX.toInt() + "," + restingY.toInt() + "]"
         paintForText.getTextBounds(coordinates, 0, coordinates.length, r)
 
-        canvas.drawText(coordinates, dp4, (bottom - (r.height() + dp4)).toFloat(), paintForText)
+        canvas.drawText(coordinates, dp4, (height - (r.height() + dp4)).toFloat(), paintForText)
 
         padding = r.height()
 
         // Shows restingTheta2Dash, i.e. 180° minus the elbow's interior angle.
         val theta2Value = "\u00f82 : " + restingTheta2Dash.toInt() + "\u02da"
         paintForText.getTextBounds(theta2Value, 0, theta2Value.length, r)
-        canvas.drawText(theta2Value, dp4, (bottom - (r.height() + dp8 + padding)).toFloat(), paintForText)
+        canvas.drawText(theta2Value, dp4, (height - (r.height() + dp8 + padding)).toFloat(), paintForText)
         padding += r.height()
 
         val theta1Value = "\u00f81 : " + restingTheta1.toInt() + "\u02da"
         paintForText.getTextBounds(theta1Value, 0, theta1Value.length, r)
-        canvas.drawText(theta1Value, dp4, (bottom - (r.height() + dp8 + padding)).toFloat(), paintForText)
+        canvas.drawText(theta1Value, dp4, (height - (r.height() + dp8 + padding)).toFloat(), paintForText)
     }
 
     private var drawRect = Rect()
@@ -779,6 +794,7 @@ class RoboticArmView : View {
             if (this@RoboticArmView.isTouchedWithinClearRect(e.x, e.y)) {
                 if (isEnabled) {
                     clearAllSequence()
+                    this@RoboticArmView.invalidate()
                 } else {
                     roboticArmListener?.onConfigurationIconClick()
                 }
