@@ -149,6 +149,11 @@ class SequenceEditFragment : DialogFragment() {
      */
     private fun save() {
         var pointFromString: Point
+        dataForEdit.normalisedStart = null
+        dataForEdit.normalisedEnd = null
+        dataForEdit.delay = -1L
+        dataForEdit.wrist = null
+        dataForEdit.gripperAngles = null
         data?.let { dataFound ->
             rowRacSequenceBinding.edFromXy.text.toString().let { fromChange ->
                 if (!TextUtils.isEmpty(fromChange)) {
