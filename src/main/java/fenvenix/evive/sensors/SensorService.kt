@@ -112,6 +112,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
     override fun onDestroy() {
         super.onDestroy()
         sensorHelper.stop()
+        sensorThread.quitSafely()
         unbindService()
     }
 
@@ -440,8 +441,8 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                 timeStamp = currentTime
                 val array = floatArrayOf(
                     round1(sensorEvent.values[0]),
-                    sensorEvent.values[1],
-                    sensorEvent.values[2]
+                    round1(sensorEvent.values[1]),
+                    round1(sensorEvent.values[2])
                 )
                 // Unchanged readings are not resent. The first reading always differs, because
                 // dataArray starts empty.
@@ -795,6 +796,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
             // Without fine location permission nothing is requested. isInsufficientPermission
             // stays true, so restartGPS reruns this.
             if (permissionState == PackageManager.PERMISSION_GRANTED) {
+                gpsData.isInsufficientPermission = false
                 // Get a location settings client and check whether the settings satisfy the location request
                 val locationSettingsRequest = LocationSettingsRequest.Builder()
                     .addLocationRequest(gpsData.locationRequest)
@@ -805,6 +807,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                 // location settings are sufficient
                 task.addOnSuccessListener(OnSuccessListener<LocationSettingsResponse?> {
                     // location settings are ok, go and request location updates
+                    gpsData.isInsufficientLocationSettings = false
                     locationProviderClient?.requestLocationUpdates(gpsData.locationRequest, this@SensorHelper, Looper.getMainLooper())
                     // get quick reponse with last location
                     locationProviderClient?.getLastLocation()?.addOnSuccessListener(OnSuccessListener<Location?> { location ->
@@ -855,6 +858,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                     // Any failure leaves isInitialized false. The toast is posted to the main
                     // thread.
                     logger.logException(e)
+                    if (::mRecorder.isInitialized) mRecorder.release()
                     soundData.isInitialized = false
                     mainHandler.post {
                         Toast.makeText(this@SensorService, "Sound neasurement initialization failed",
@@ -863,6 +867,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
 
                 } catch(e : SecurityException) {
                     logger.logException(e)
+                    if (::mRecorder.isInitialized) mRecorder.release()
                     soundData.isInitialized = false
                     mainHandler.post {
                         Toast.makeText(this@SensorService, "Sound neasurement initialization failed",
@@ -870,6 +875,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                     }
                 } catch (e : IllegalStateException) {
                     logger.logException(e)
+                    if (::mRecorder.isInitialized) mRecorder.release()
                     soundData.isInitialized = false
                     mainHandler.post {
                         Toast.makeText(this@SensorService, "Sound neasurement initialization failed",
@@ -877,6 +883,7 @@ class SensorService : Service(), TypedFrameCallback<SensorReadData> {
                     }
                 }  catch (e : RuntimeException) {
                     logger.logException(e)
+                    if (::mRecorder.isInitialized) mRecorder.release()
                     soundData.isInitialized = false
                     mainHandler.post {
                         Toast.makeText(this@SensorService, "Sound neasurement initialization failed",
