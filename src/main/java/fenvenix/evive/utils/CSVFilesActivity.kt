@@ -176,8 +176,7 @@ class CSVFilesActivity() : AppCompatActivity() {
       FileProvider.getUriForFile(this, "io.zenrarix.fileprovider", File(vm.filePath))
         ?.let { uri ->
           val intent = Intent(Intent.ACTION_VIEW)
-          intent.type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(vm.fileName)
-          intent.data = uri
+          intent.setDataAndType(uri, MimeTypeMap.getSingleton().getMimeTypeFromExtension(vm.fileName.substringAfterLast('.', "")))
           intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
           intent.resolveActivityInfo(packageManager, 0)?.let {
             startActivity(Intent.createChooser(intent, "Open ${vm.fileName}"))
