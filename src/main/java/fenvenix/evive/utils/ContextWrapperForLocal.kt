@@ -44,9 +44,11 @@ fun ContextWrapper.getSystemLocale(): Locale {
 }
 
 fun ContextWrapper.setSystemLocaleLegacy(locale: Locale) {
-    Configuration(baseContext.resources.configuration).also { it.locale = locale }
+    val config = Configuration(baseContext.resources.configuration).also { it.locale = locale }
+    baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
 }
 
 fun ContextWrapper.setSystemLocale(locale: Locale) {
-    Configuration(baseContext.resources.configuration).also { it.setLocale(locale) }
+    val config = Configuration(baseContext.resources.configuration).also { it.setLocale(locale) }
+    baseContext.resources.updateConfiguration(config, baseContext.resources.displayMetrics)
 }
