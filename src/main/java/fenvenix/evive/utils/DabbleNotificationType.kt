@@ -13,5 +13,5 @@ enum class DabbleNotificationType(val id: Int, val chanelId: Int) {
   TYPE_NOTIFICATION_FROM_EVIVE(106, R.string.function_notification_channel_id),
   TYPE_PUSH_GENERAL(107, R.string.default_notification_channel_id),
   TYPE_DATA_LOGGER_ACTIVE(108, R.string.default_notification_channel_id),
-  TYPE_PUSH_MONTHLY_TUTORIALS(108, R.string.default_notification_channel_id),
+  TYPE_PUSH_MONTHLY_TUTORIALS(109, R.string.default_notification_channel_id),
 }
