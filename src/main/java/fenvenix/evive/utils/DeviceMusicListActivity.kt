@@ -80,7 +80,7 @@ class DeviceMusicListActivity : AbsActivity() {
                 )
             )
         }
-        adapter.notifyItemRangeInserted(0, commManagerService.touchMusicHelper.defaultMusicTones.list.size)
+        adapter.notifyItemRangeInserted(0, commManagerService.touchMusicHelper.defaultMusicTones.list.size + 1)
     }
 
     private fun populateDeviceLocalMusicFiles() {
@@ -129,6 +129,7 @@ class DeviceMusicListActivity : AbsActivity() {
             }
         }
         adapter.list.add(DeviceMusicRowVM("Device", "", false, 1, "", 0))
+        adapter.notifyItemInserted(adapter.list.size - 1)
         val cursor: Cursor = this.managedQuery(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, arrayOf(
                 MediaStore.Audio.Media._ID,
