@@ -94,7 +94,7 @@ class DataLoggerHelperImpl(
 
     override fun createNewFile(fileName: String) {
 
-        if (internalStatus == statusFileWriting) {
+        if (internalStatus == statusFileWriting || internalStatus == statusFileOpened) {
 
             logger.logw("File already opened, closing opened one as new file request has been received")
 
@@ -202,9 +202,10 @@ class DataLoggerHelperImpl(
             appender.endLine()
             internalStatus = statusFileWriting
 
+            val configuredColumns = columnsWithId.toList()
             listeners.forEach {
                 handler.post {
-                    it.onColumnsConfigured(columnsWithId)
+                    it.onColumnsConfigured(configuredColumns)
                 }
             }
 
@@ -248,11 +249,12 @@ class DataLoggerHelperImpl(
             appender.endLine()
 
 
+            val rowCopy = lastEntry.toList()
             listeners.forEach {
                 handler.post {
                     // A copy is posted because internalLastEntry is cleared and refilled on the
                     // next row, possibly before the posted callback runs.
-                    it.onRowReceived(lastEntry.toList())
+                    it.onRowReceived(rowCopy)
                 }
             }
 
