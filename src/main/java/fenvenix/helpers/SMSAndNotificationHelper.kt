@@ -240,6 +240,7 @@ class SMSAndNotificationHelper(val logger: EviveLogger, val context: Context, va
                 Manifest.permission.SEND_SMS
             ) != PackageManager.PERMISSION_GRANTED
         ) {
+            onSmsProcessCompleted()
             return
         }
         val sentPI = PendingIntent.getBroadcast(context, 0, sendIntent, PendingIntent.FLAG_IMMUTABLE)

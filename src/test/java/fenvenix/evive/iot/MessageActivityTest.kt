@@ -77,6 +77,22 @@ class MessageActivityTest {
     }
 
     @Test
+    fun anSmsWhosePermissionIsRevokedInTheCountdownLetsTheNextOneGo() {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        app.grantPermissions(Manifest.permission.SEND_SMS)
+        board.send(0xFF, 0x0D, 0x01, 0x01, 0x03, 5, 5, 1, 0x00)
+        board.send(*frame(2, "Lost"))
+        app.denyPermissions(Manifest.permission.SEND_SMS)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertNull(notifications.getNotification(105))
+
+        app.grantPermissions(Manifest.permission.SEND_SMS)
+        sendSms("Kept")
+
+        assertEquals("Kept", shadowOf(SmsManager.getDefault()).lastSentTextMessageParams.text)
+    }
+
+    @Test
     fun deleteAllEmptiesTheListAndTheStoredHistory() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS)
         sendSms("Old")
