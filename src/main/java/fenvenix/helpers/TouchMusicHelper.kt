@@ -174,6 +174,7 @@ class TouchMusicHelper(private val context: Context,
             it.mp?.release()
             callback?.onPlayingStopped(it.key)
         }
+        currentPlayingModel = null
         val mp = musicDataModel.prepare(context)
         if (mp != null) {
             mp.setOnCompletionListener {
@@ -239,8 +240,10 @@ class TouchMusicHelper(private val context: Context,
                     amp?.setDataSource(context, Uri.parse(tone))
                     amp?.prepare()
                 } catch (e: java.lang.IllegalStateException) {
+                    amp?.release()
                     amp = null
                 } catch (e: java.io.IOException) {
+                    amp?.release()
                     amp = null
                 }
             }
