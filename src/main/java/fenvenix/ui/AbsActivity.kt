@@ -41,6 +41,7 @@ abstract class AbsActivity: AppCompatActivity(), ConnectionStatusListener {
      */
     protected var isServiceConnected = false
     private val requestDeviceDiscovery = 100
+    private var isServiceBound = false
 
     val serviceConnection = object : ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -72,7 +73,7 @@ abstract class AbsActivity: AppCompatActivity(), ConnectionStatusListener {
         val intent = Intent(this, CommManagerServiceImpl::class.java)
         // Bound on every start and released in onStop, so the service is held only while the
         // activity is started.
-        bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
+        isServiceBound = bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE)
     }
 
     override fun onStop() {
@@ -82,7 +83,10 @@ abstract class AbsActivity: AppCompatActivity(), ConnectionStatusListener {
             // removed and the binding released.
             onBeforeServiceGetsDisconnected(commManagerService)
             commManagerService.removeConnectionListener(this)
+        }
+        if(isServiceBound) {
             unbindService(serviceConnection)
+            isServiceBound = false
         }
     }
 
