@@ -21,6 +21,7 @@ abstract class AbsFragment: Fragment() {
     protected val logger = EviveLogger.getInstance()
     protected lateinit var commManagerService: CommManagerService
     protected var isServiceConnected = false
+    private var isServiceBound = false
 
     private val serviceConnection = object: ServiceConnection {
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
@@ -55,16 +56,17 @@ abstract class AbsFragment: Fragment() {
     override fun onStart() {
         super.onStart()
         // With no context the bind is skipped and isServiceConnected stays false.
-        context?.bindService(
+        isServiceBound = context?.bindService(
             Intent(context, CommManagerServiceImpl::class.java),
             serviceConnection,
             Context.BIND_AUTO_CREATE
-        )
+        ) != null
     }
     override fun onStop() {
         super.onStop()
-        if(isServiceConnected) {
+        if(isServiceBound) {
             context?.unbindService(serviceConnection)
+            isServiceBound = false
         }
     }
 
