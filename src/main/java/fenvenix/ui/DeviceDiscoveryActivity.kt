@@ -108,6 +108,7 @@ class DeviceDiscoveryActivity : AppCompatActivity(), SearchResultCallback {
         if (!isBound) {
             devices.values.forEach { it.clear() }
             adapter.refresh()
+            binding.progressBar2.visibility = View.VISIBLE
             isBound = bindService(Intent(this, BluetoothSearchDeviceService::class.java), serviceConnection, Context.BIND_AUTO_CREATE)
         }
     }
