@@ -133,6 +133,16 @@ class LoggerFragment : DialogFragment(), Observer {
 
     override fun onResume() {
         super.onResume()
+        // Reloads every entry logged so far, including those logged while paused.
+        adapter.list.clear()
+        EviveLogger.getInstance().list.forEach {
+            adapter.list.add(it)
+        }
+        adapter.notifyDataSetChanged()
+        if (autoScrollDown) {
+            requireView().findViewById<RecyclerView>(R.id.logger_rv)!!
+                .scrollToPosition(adapter.list.size - 1)
+        }
         // Updates arrive only between onResume and onPause, after onViewCreated has run, so
         // requireView() in update has a view to return.
         EviveLogger.getInstance().addObserver(this)
