@@ -198,8 +198,8 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
     }
 
     /**
-     * Only DOWN and UP change state. Returning false leaves the view's own touch handling in
-     * place.
+     * Only DOWN, UP and CANCEL change state. Returning false leaves the view's own touch handling
+     * in place.
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
 
@@ -233,7 +233,7 @@ class AccelerometerGamePadFragment : AbsFragment(), SensorEventListener, View.On
                     )
                 )
             }
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             when (v.id) {
                 R.id.bt_select -> select = 0
                 R.id.bt_start -> start = 0

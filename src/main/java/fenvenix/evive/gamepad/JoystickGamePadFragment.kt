@@ -154,7 +154,7 @@ class JoystickGamePadFragment : AbsFragment(), View.OnTouchListener {
                     )
                 )
             }
-        } else if (event.action == MotionEvent.ACTION_UP) {
+        } else if (event.action == MotionEvent.ACTION_UP || event.action == MotionEvent.ACTION_CANCEL) {
             // button released
             when (v.id) {
                 R.id.iv_square -> square = 0
