@@ -483,8 +483,8 @@ class RoboticArmView : View {
                 armsCombinedUnitLength.toString().length, rect)
 
         // If the label would run past the right padding it is shifted left to fit.
-        val rightTextPadding = if ((getRight() - localPaddingRight - (centerX + armsCombinedLength)) < rect.width())
-            (getRight() - localPaddingRight - rect.width()).toDouble()
+        val rightTextPadding = if ((width - localPaddingRight - (centerX + armsCombinedLength)) < rect.width())
+            (width - localPaddingRight - rect.width()).toDouble()
         else
             centerX + armsCombinedLength
 
@@ -510,7 +510,7 @@ class RoboticArmView : View {
 
         /** negative unit length text to bottom side */
         canvas.drawText(testString, (centerX + dp4).toFloat(),
-                (bottom - (rect.height() + localPaddingTop)).toFloat(), paintForText)
+                (height - (rect.height() + localPaddingTop)).toFloat(), paintForText)
 
         /** Tick marks at the ends of the reachable range */
         paintForText.color = Color.BLACK
