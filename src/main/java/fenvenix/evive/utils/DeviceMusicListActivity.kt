@@ -182,6 +182,7 @@ class DeviceMusicListActivity : AbsActivity() {
                 0
             )
         )
+        adapter.notifyItemInserted(adapter.list.size - 1)
     }
 
     override fun onEviveServiceConnected(commManagerService: CommManagerService) {
