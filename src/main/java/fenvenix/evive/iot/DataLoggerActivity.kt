@@ -2,6 +2,7 @@ package fenvenix.evive.iot
 
 import fenvenix.evive.services.CommManagerService
 import fenvenix.evive.utils.CSVFilesActivity
+import fenvenix.helpers.DataLoggerHelperImpl
 import fenvenix.helpers.DataLoggerUpdateListener
 import fenvenix.ui.AbsActivity
 import fenvenix.ui.HelpFragment
@@ -54,9 +55,9 @@ class DataLoggerActivity : AbsActivity(), DataLoggerUpdateListener {
         mBinding.fabDataLogger.setOnClickListener {
             // Stopping is only requested for the same three statuses that onEviveServiceConnected
             // restores the logging UI for.
-            if (commManagerService.dataLoggerHelper.currentStatus == 100
-                || commManagerService.dataLoggerHelper.currentStatus == 101
-                || commManagerService.dataLoggerHelper.currentStatus == 102
+            if (commManagerService.dataLoggerHelper.currentStatus == DataLoggerHelperImpl.statusFileOpened
+                || commManagerService.dataLoggerHelper.currentStatus == DataLoggerHelperImpl.statusConfiguringColumns
+                || commManagerService.dataLoggerHelper.currentStatus == DataLoggerHelperImpl.statusFileWriting
             )
                 commManagerService.dataLoggerHelper.stopManually()
         }
@@ -172,14 +173,14 @@ class DataLoggerActivity : AbsActivity(), DataLoggerUpdateListener {
         // This rebuilds the UI from the helper's current state, because callbacks fired while not
         // connected were missed.
         when (commManagerService.dataLoggerHelper.currentStatus) {
-            100 -> {
+            DataLoggerHelperImpl.statusFileOpened -> {
                 onNewFile(commManagerService.dataLoggerHelper.fileName)
             }
 
-            101 -> {
+            DataLoggerHelperImpl.statusConfiguringColumns -> {
                 onNewFile(commManagerService.dataLoggerHelper.fileName)
             }
-            102 -> {
+            DataLoggerHelperImpl.statusFileWriting -> {
                 fileName = commManagerService.dataLoggerHelper.fileName
                 onColumnsConfigured(commManagerService.dataLoggerHelper.columnsWithId)
             }
