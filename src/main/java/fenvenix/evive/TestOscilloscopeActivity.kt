@@ -548,18 +548,18 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
                     }
                 }
                 if (counter == 12) {
-                    one = -1
+                    counterStep = -1
                 }
                 if (counter == -12) {
-                    one = 1
+                    counterStep = 1
                 }
-                counter += one
+                counter += counterStep
                 Thread.sleep(4)
             }
         } catch (e: InterruptedException) { }
     }
 
-    private var one = 1
+    private var counterStep = 1
     @SuppressLint("ClickableViewAccessibility")
     private val panZoomDelegateRunnable = Runnable {
         isUserDragging = false
