@@ -16,6 +16,11 @@ import io.zenrarix.R
 import io.zenrarix.databinding.RowRacSequenceBinding
 
 /**
+ * Bundle key that holds the index of the step to edit.
+ */
+const val EDIT_POS = "PosOfDataToEdit"
+
+/**
  * Edits one recorded step; Save sends only the fields that differ from the stored step, and Delete
  * removes the step.
  */
