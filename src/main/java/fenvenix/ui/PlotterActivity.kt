@@ -21,6 +21,11 @@ import java.nio.charset.StandardCharsets
 import java.text.DecimalFormat
 import java.util.LinkedList
 
+/**
+ * Intent extra key holding the path of the CSV file PlotterActivity reads.
+ */
+const val CSV_PLOTTER_ARG = "plotterArg"
+
 class PlotterActivity : AppCompatActivity() {
 
     private val csvReader: CsvReader = CsvReader()
