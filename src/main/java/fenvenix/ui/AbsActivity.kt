@@ -52,7 +52,7 @@ abstract class AbsActivity: AppCompatActivity(), ConnectionStatusListener {
             // Connection events reach this activity only while it is bound; onStop removes the
             // listener again.
             commManagerService.addConnectionListener(this@AbsActivity)
-            this@AbsActivity.onEviveServiceConnected(commManagerService as CommManagerServiceImpl)
+            this@AbsActivity.onEviveServiceConnected(commManagerService)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {

@@ -28,7 +28,7 @@ abstract class AbsFragment: Fragment() {
             logger.logd("onServiceConnected from frag")
             commManagerService = (service as CommManagerServiceImpl.LocalBinder).getService()
             isServiceConnected = true
-            onEviveServiceConnected(commManagerService as CommManagerServiceImpl)
+            onEviveServiceConnected(commManagerService)
         }
 
         override fun onServiceDisconnected(name: ComponentName) {
