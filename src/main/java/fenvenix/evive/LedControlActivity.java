@@ -108,8 +108,9 @@ public class LedControlActivity extends AbsActivity implements View.OnClickListe
                 if(isTouchBasedTrigger){
                     //Turn on LED as per the drag effect.
                     if(i > 0 && !isLEDOn && isPWMSupportedOnSelectedPin){
-                        // On a PWM pin, a drag above 0 turns the LED on. Dragging back to 0 leaves isLEDOn true
-                        // and sends brightness 0; only the on/off button sends TURN_ON_OFF.
+                        // On a PWM pin, a drag above 0 turns the LED on. Dragging back to 0 leaves
+                        // isLEDOn true and sends brightness 0; only the on/off button sends
+                        // TURN_ON_OFF.
                         isLEDOn = true;
                         updateButtonState();
                     }

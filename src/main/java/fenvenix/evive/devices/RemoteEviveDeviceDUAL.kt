@@ -67,7 +67,8 @@ class RemoteEviveDeviceDUAL(
 
     @Synchronized
     private fun writeFromQueue() {
-        // peek() returns null on an empty queue; a chunk leaves the queue only once its write is accepted.
+        // peek() returns null on an empty queue; a chunk leaves the queue only once its write is
+        // accepted.
         val chunk = queue.peek() ?: return
         mWriteCharacteristic.value = chunk
         logger.logd("writing from queue ${mWriteCharacteristic.value.size}")
