@@ -543,23 +543,11 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
                 logger.logd("path $path")
                 logger.logd("uri $uri")
             }
-            currentCameraStatus.isRecordingSessionOn.set(false)
-            mBinding.chronometerCamera.stop()
-            // Flash ON or AUTO was turned into TORCH for the recording, so it is turned back off
-            // here. currentFLashMode itself was never changed.
-            if (currentCameraStatus.currentFLashMode.get() == FlashMode.ON || currentCameraStatus.currentFLashMode.get() == FlashMode.AUTO) {
-                switchOffTorchForVideo()
-            }
-            onRequestExecuted()
+            onRecordingEnded()
         }, { e ->
             Toast.makeText(this@CameraActivity, "Error in recording video", Toast.LENGTH_SHORT)
                 .show()
-            currentCameraStatus.isRecordingSessionOn.set(false)
-            mBinding.chronometerCamera.stop()
-            if (currentCameraStatus.currentFLashMode.get() == FlashMode.ON || currentCameraStatus.currentFLashMode.get() == FlashMode.AUTO) {
-                switchOffTorchForVideo()
-            }
-            onRequestExecuted()
+            onRecordingEnded()
         })
         // Restart the on-screen timer from zero for this recording.
         mBinding.chronometerCamera.base = SystemClock.elapsedRealtime()
@@ -574,6 +562,21 @@ class CameraActivity : AbsActivity(), TypedFrameCallback<CameraUtilitiesReadData
             mediaActionSound.play(MediaActionSound.START_VIDEO_RECORDING)
         }
 
+    }
+
+    /**
+     * Runs when a recording ends, saved or failed: stops the timer and the torch and completes the
+     * request.
+     */
+    private fun onRecordingEnded() {
+        currentCameraStatus.isRecordingSessionOn.set(false)
+        mBinding.chronometerCamera.stop()
+        // Flash ON or AUTO was turned into TORCH for the recording, so it is turned back off
+        // here. currentFLashMode itself was never changed.
+        if (currentCameraStatus.currentFLashMode.get() == FlashMode.ON || currentCameraStatus.currentFLashMode.get() == FlashMode.AUTO) {
+            switchOffTorchForVideo()
+        }
+        onRequestExecuted()
     }
 
     private fun stopVideoCapture() {
