@@ -232,14 +232,22 @@ class RoboticArmView : View {
         initDefaultValues()
         initPaints()
 
-        workspaceCalculatorThread = Thread({
-            applyForwardKinematicsToViewPlane()
-        }, "workspace_calculator_thread")
+        startWorkspaceCalculator()
+    }
 
+    /**
+     * Starts the worker unless the previous one is still alive, and asks for a fresh workspace.
+     */
+    private fun startWorkspaceCalculator() {
         // Set before start so the worker loop does not exit at once; the thread then blocks on the
         // queue until onDraw requests a workspace.
         keepRunning = true
-        workspaceCalculatorThread?.start()
+        if (workspaceCalculatorThread?.isAlive != true) {
+            workspaceCalculatorThread = Thread({
+                applyForwardKinematicsToViewPlane()
+            }, "workspace_calculator_thread")
+            workspaceCalculatorThread?.start()
+        }
         isParamsChanged = true
         invalidate()
     }
@@ -344,15 +352,7 @@ class RoboticArmView : View {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!keepRunning) {
-            keepRunning = true
-            if (workspaceCalculatorThread?.isAlive != true) {
-                workspaceCalculatorThread = Thread({
-                    applyForwardKinematicsToViewPlane()
-                }, "workspace_calculator_thread")
-                workspaceCalculatorThread?.start()
-            }
-            isParamsChanged = true
-            invalidate()
+            startWorkspaceCalculator()
         }
     }
 
