@@ -172,7 +172,6 @@ class OscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeReadD
 
     override fun onStart() {
         super.onStart()
-        redrawer.start()
 
         tSpeedCalculator = Thread(Runnable { calculateSpeed() })
         tProducer = Thread(Runnable { generateWave() })
