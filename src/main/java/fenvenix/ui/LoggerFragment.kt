@@ -111,15 +111,6 @@ class LoggerFragment : DialogFragment(), Observer {
         requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.layoutManager = llm
         requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.adapter = adapter
 
-        // Loads every entry logged so far before live updates begin.
-        EviveLogger.getInstance().list.forEach {
-            adapter.list.add(it)
-        }
-        adapter.notifyDataSetChanged()
-
-        // Opens showing the newest entry at the bottom.
-        requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.scrollToPosition(adapter.list.size - 1)
-
         requireView().findViewById<RecyclerView>(R.id.logger_rv)!!.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // New lines are followed while the list is scrolled to its end.
@@ -133,7 +124,8 @@ class LoggerFragment : DialogFragment(), Observer {
 
     override fun onResume() {
         super.onResume()
-        // Reloads every entry logged so far, including those logged while paused.
+        // Loads every entry logged so far, including those logged while paused, before live
+        // updates begin. autoScrollDown starts true, so the dialog opens showing the newest entry.
         adapter.list.clear()
         EviveLogger.getInstance().list.forEach {
             adapter.list.add(it)
