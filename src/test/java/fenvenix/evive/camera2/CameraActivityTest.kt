@@ -24,9 +24,7 @@ class CameraActivityTest {
 
     @Test
     fun boardTakesAPictureThenZooms() {
-        val (board, activity) = TestCamera.startScreen(
-            CameraActivity::class.java, R.id.textureView2, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
-        )
+        val (board, activity) = startScreen()
 
         board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x01, 0x00)
         // Zoom 50 of 0..100 is 2x between 1x and the camera's 3x; it waits in the queue behind the
@@ -44,9 +42,7 @@ class CameraActivityTest {
 
     @Test
     fun aFailedPictureLetsTheNextCommandRun() {
-        val (board, activity) = TestCamera.startScreen(
-            CameraActivity::class.java, R.id.textureView2, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
-        )
+        val (board, activity) = startScreen()
         TestCamera.last!!.failPicture = true
 
         board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x01, 0x00)
@@ -57,9 +53,7 @@ class CameraActivityTest {
 
     @Test
     fun videoOffWithoutRecordingAndAMissingFrontCameraLetTheNextCommandRun() {
-        val (board, activity) = TestCamera.startScreen(
-            CameraActivity::class.java, R.id.textureView2, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
-        )
+        val (board, activity) = startScreen()
 
         board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x03, 0x00)
         board.send(0xFF, 0x06, 0x01, 0x01, 0x01, 0x04, 0x00)
@@ -67,6 +61,10 @@ class CameraActivityTest {
 
         assertEquals("2.00x", awaitZoom(activity))
     }
+
+    private fun startScreen() = TestCamera.startScreen(
+        CameraActivity::class.java, R.id.textureView2, Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO
+    )
 
     private fun awaitZoom(activity: CameraActivity): String {
         val zoom = activity.findViewById<TextView>(R.id.tv_zoom)!!
