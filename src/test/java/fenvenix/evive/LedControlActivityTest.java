@@ -78,11 +78,7 @@ public class LedControlActivityTest {
         start();
         board.clear();
 
-        activity.findViewById(R.id.tv_selected_pin).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.editText)).setText("13");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        choosePin("13");
 
         assertEquals(List.of("FF 0A 01 01 01 0D 00"), hexes(board.frames()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textView6).getVisibility());
@@ -93,11 +89,7 @@ public class LedControlActivityTest {
         new SharedPreferencesManager(RuntimeEnvironment.getApplication())
                 .setConnectedBoardId(ArduinoBoard.NANO.getValue());
         start();
-        activity.findViewById(R.id.tv_selected_pin).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) dialog.findViewById(R.id.editText)).setText("2");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(getMainLooper()).idle();
+        choosePin("2");
         activity.findViewById(R.id.iv_on_off).performClick();
         board.clear();
 
@@ -105,6 +97,15 @@ public class LedControlActivityTest {
 
         assertEquals(List.of(), hexes(board.frames()));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.textView6).getVisibility());
+    }
+
+    /** Enters the pin in the pin dialog and confirms it. */
+    private void choosePin(String pin) {
+        activity.findViewById(R.id.tv_selected_pin).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText(pin);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(getMainLooper()).idle();
     }
 
     /** A finger put down and lifted at the given fraction of the dial's track. */
