@@ -42,6 +42,8 @@ class IntroductionActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_introduction)
+        // After a rotation the pages come back without getItem, so the restored exit page is kept.
+        exitFragment = supportFragmentManager.fragments.filterIsInstance<ExitFragment>().firstOrNull()
         // Every start of the app passes through this launcher once (not again on a rotation); the
         // home screen's rating prompt reads the count.
         if (savedInstanceState == null) {
@@ -141,6 +143,16 @@ class IntroductionActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
         }
 
         /**
+         * A set that ended while the screen was away plays again, so that its end opens MainActivity.
+         */
+        override fun onResume() {
+            super.onResume()
+            if (null != set && !set!!.isStarted) {
+                set!!.start()
+            }
+        }
+
+        /**
          * Cancelling an AnimatorSet still fires onAnimationEnd. After detach, activity is null
          * there, so MainActivity is not launched.
          */
@@ -183,7 +195,7 @@ class IntroductionActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
                         val context : FragmentActivity? = activity
                         if (null != context) {
                             // If the fragment is not resumed when the set ends, no navigation
-                            // happens. The intro then stays on the last page with paging locked.
+                            // happens here; onResume plays the set again.
                             if (isResumed) {
                                 context.startActivity(Intent(activity, MainActivity::class.java))
                                 activity!!.finish()
