@@ -186,9 +186,10 @@ class TestOscilloscopeActivity : AbsActivity(), TypedFrameCallback<OscilloscopeR
     }
 
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
-        // Only removes the callback while the service is connected.
+        // Only removes the callback and the listener while the service is connected.
         if (isServiceConnected) {
             commManagerService.oscilloscopeProtocol.removeCallback(this)
+            commManagerService.removeConnectionListener(connectionListener)
         }
     }
 

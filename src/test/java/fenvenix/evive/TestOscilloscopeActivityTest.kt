@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import com.androidplot.xy.XYGraphWidget
 import fenvenix.evive.utils.CSVFilesActivity
 import fenvenix.testing.FakeBoard
+import io.zenrarix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -31,12 +33,14 @@ fun oscRecord(channel: Int, value: Float): IntArray =
 @RunWith(RobolectricTestRunner::class)
 class TestOscilloscopeActivityTest {
     private lateinit var board: FakeBoard
+    private lateinit var controller: ActivityController<TestOscilloscopeActivity>
     private lateinit var activity: TestOscilloscopeActivity
 
     @Before
     fun setUp() {
         board = FakeBoard.attach()
-        activity = Robolectric.buildActivity(TestOscilloscopeActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(TestOscilloscopeActivity::class.java).setup()
+        activity = controller.get()
     }
 
     private fun field(owner: Any, name: String): Any =
@@ -59,6 +63,14 @@ class TestOscilloscopeActivityTest {
         val series = plot.registry.seriesList
         assertEquals(1500.0, series[0].getY(0).toDouble(), 0.0)
         assertEquals(-2500.0, series[1].getY(0).toDouble(), 0.0)
+    }
+
+    @Test
+    fun aClosedScreenNoLongerFollowsTheBoard() {
+        controller.pause().stop().destroy()
+        board.drop()
+
+        assertEquals(R.drawable.ic_connected_white, shadowOf(activity.mBinding.ivConnectionStatus.drawable).createdFromResId)
     }
 
     @Test

@@ -49,6 +49,7 @@ class GamePadActivity : AbsActivity(), View.OnClickListener {
     }
 
     override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
+        commManagerService.removeConnectionListener(connectionListener)
     }
 
 

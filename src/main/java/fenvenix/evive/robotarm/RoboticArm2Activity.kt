@@ -259,6 +259,7 @@ class RoboticArm2Activity : AbsActivity(), RoboticArmListener, RACRecorderEditCa
   }
 
   override fun onBeforeServiceGetsDisconnected(commManagerService: CommManagerService) {
+    commManagerService.removeConnectionListener(connectionListener)
   }
 
   override fun onCreatingWorkspace() {

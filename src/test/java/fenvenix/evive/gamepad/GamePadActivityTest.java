@@ -11,6 +11,7 @@ import android.hardware.SensorManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 
 import fenvenix.testing.FakeBoard;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -31,12 +33,14 @@ import org.robolectric.shadows.ShadowSensor;
 public class GamePadActivityTest {
 
     private FakeBoard board;
+    private ActivityController<GamePadActivity> controller;
     private GamePadActivity activity;
 
     @Before
     public void setUp() {
         board = FakeBoard.attach();
-        activity = Robolectric.buildActivity(GamePadActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GamePadActivity.class).setup();
+        activity = controller.get();
         shadowOf(getMainLooper()).idle();
     }
 
@@ -61,6 +65,15 @@ public class GamePadActivityTest {
         touch(activity.findViewById(R.id.iv_up), MotionEvent.ACTION_CANCEL, 5, 5);
 
         assertEquals(List.of("FF 01 01 01 02 00 01 00", "FF 01 01 01 02 00 00 00"), hexes(board.frames()));
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheBoard() {
+        controller.pause().stop().destroy();
+        board.drop();
+
+        ImageView icon = activity.findViewById(R.id.iv_connection_status);
+        assertEquals(R.drawable.ic_connected_white, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test

@@ -138,6 +138,16 @@ class RoboticArm2ActivityTest {
     }
 
     @Test
+    fun aStoppedScreenNoLongerFollowsTheBoard() {
+        controller.pause().stop()
+        board.drop()
+
+        val icon = activity.requireViewById<ImageView>(R.id.iv_rac_connect)
+        assertEquals(R.drawable.ic_rac_connected, shadowOf(icon.drawable).createdFromResId)
+        controller.restart().resume()
+    }
+
+    @Test
     fun settingsScreenReturnsTheChangedConfiguration() {
         val config = RACRecorder.RacConfigs(20, 20, 180, 150, RACRecorder.GripperConfig(20, 150))
         val intent = Intent(activity, RACSettingActivity::class.java).putExtra("setting_data", config)
