@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothProfile
 import android.content.Context
@@ -151,6 +152,11 @@ class RemoteEviveDeviceDUAL(
             // Priority 1 requests the high-priority, low-latency connection interval.
             mBluetoothGatt.requestConnectionPriority(1)
             mBluetoothGatt.setCharacteristicNotification(mNotifyCharacteristic, true)
+            // The peripheral notifies only once its client configuration descriptor asks for it.
+            mNotifyCharacteristic.getDescriptor(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"))?.let {
+                it.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
+                mBluetoothGatt.writeDescriptor(it)
+            }
             // Marked connected only after both characteristics are assigned, since using the
             // lateinit fields earlier throws.
             localStatus = 102
@@ -170,6 +176,13 @@ class RemoteEviveDeviceDUAL(
 
         override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
             // Each completed write sends the next queued chunk until the queue is drained.
+            if(!queue.isEmpty()) {
+                writeFromQueue()
+            }
+        }
+
+        override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
+            // A chunk refused while the descriptor was being written goes out now.
             if(!queue.isEmpty()) {
                 writeFromQueue()
             }

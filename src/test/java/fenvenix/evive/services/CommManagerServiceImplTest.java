@@ -9,6 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 
 import java.time.Duration;
@@ -16,12 +23,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import fenvenix.evive.devices.ESP32;
 import fenvenix.evive.protocol.PinStateReadData;
 import fenvenix.evive.protocol.TerminalReadData2;
 import fenvenix.evive.storage.SharedPreferencesManager;
@@ -94,6 +105,34 @@ public class CommManagerServiceImplTest {
 
         assertEquals(Collections.singletonList("disconnected"), events);
         assertFalse(board.service().isConnected());
+    }
+
+    @Test
+    public void aBleBoardIsAskedToNotifyWhatItSends() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        BluetoothDevice esp32 = adapter.getRemoteDevice("AA:BB:CC:DD:EE:FF");
+        shadowOf(esp32).setType(BluetoothDevice.DEVICE_TYPE_LE);
+        BluetoothGattService uart = new BluetoothGattService(uuid(ESP32.UUID_CUSTOM_SERVICE), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        uart.addCharacteristic(new BluetoothGattCharacteristic(uuid(ESP32.UUID_CUSTOM_SERVICE_WRITE_CHARACTERISTIC),
+                BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE, BluetoothGattCharacteristic.PERMISSION_WRITE));
+        BluetoothGattCharacteristic notify = new BluetoothGattCharacteristic(uuid(ESP32.UUID_CUSTOM_SERVICE_NOTIFY_CHARACTERISTIC),
+                BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ);
+        notify.addDescriptor(new BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805F9B34FB"),
+                BluetoothGattDescriptor.PERMISSION_WRITE));
+        uart.addCharacteristic(notify);
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        CommManagerServiceImpl service = Robolectric.setupService(CommManagerServiceImpl.class);
+        service.connect(esp32.getAddress());
+        BluetoothGatt gatt = shadowOf(esp32).getBluetoothGatts().get(0);
+        shadowOf(gatt).addDiscoverableService(uart);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+
+        assertArrayEquals(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE, shadowOf(gatt).getLatestWrittenBytes());
+    }
+
+    private static UUID uuid(ESP32 value) {
+        return UUID.fromString(value.getValue());
     }
 
     private static List<String> listen(FakeBoard board) {
