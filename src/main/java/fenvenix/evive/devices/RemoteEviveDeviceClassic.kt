@@ -78,7 +78,7 @@ class RemoteEviveDeviceClassic(
     }
 
     override fun tryDisconnect() {
-        if (localStatus == RemoteEviveDeviceStatus.CONNECTED) {
+        if (localStatus != RemoteEviveDeviceStatus.DISCONNECTED) {
             closeSocket()
             // Ends a read that the closed socket does not wake.
             thread?.interrupt()

@@ -91,6 +91,12 @@ class CommManagerServiceImpl : CommManagerService() {
     override fun connect(address: String) {
         handler.removeCallbacks(autoConnectRunnable)
         userInitiatedDisconnect = false
+        // A board still connected or connecting is let go first, and its later callbacks reach no
+        // one.
+        device?.let {
+            it.observer2 = null
+            it.tryDisconnect()
+        }
         val btDevice = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address)
         val remoteDevice = if (btDevice.type == BluetoothDevice.DEVICE_TYPE_CLASSIC) {
             RemoteEviveDeviceClassic(btDevice, logger, deviceObserver)

@@ -16,6 +16,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 
 import java.time.Duration;
@@ -30,9 +31,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import fenvenix.evive.devices.ESP32;
+import fenvenix.evive.devices.HM05;
 import fenvenix.evive.protocol.PinStateReadData;
 import fenvenix.evive.protocol.TerminalReadData2;
 import fenvenix.evive.storage.SharedPreferencesManager;
@@ -105,6 +108,27 @@ public class CommManagerServiceImplTest {
 
         assertEquals(Collections.singletonList("disconnected"), events);
         assertFalse(board.service().isConnected());
+    }
+
+    @Test
+    public void connectingAgainWhileTheBoardStillConnectsLetsTheFirstLinkGo() throws Exception {
+        FakeBoard board = FakeBoard.attach();
+        board.drop();
+        BluetoothSocket first = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(FakeBoard.ADDRESS)
+                .createRfcommSocketToServiceRecord(UUID.fromString(HM05.UUID_GENERIC.getValue()));
+        shadowOf(first).blockConnect();
+        List<String> events = listen(board);
+
+        board.service().connect(FakeBoard.ADDRESS);
+        while (!first.isConnected()) {
+            Thread.sleep(5);
+        }
+        ShadowBluetoothDevice.reset();
+        board.service().connect(FakeBoard.ADDRESS);
+        board.awaitConnected();
+
+        assertFalse(first.isConnected());
+        assertEquals(Arrays.asList("connecting", "connecting", "connected"), events);
     }
 
     @Test
