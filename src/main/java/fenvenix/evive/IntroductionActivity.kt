@@ -143,7 +143,8 @@ class IntroductionActivity : AppCompatActivity(), ViewPager.OnPageChangeListener
         }
 
         /**
-         * A set that ended while the screen was away plays again, so that its end opens MainActivity.
+         * A set that ended while the screen was away plays again, so that its end opens
+         * MainActivity.
          */
         override fun onResume() {
             super.onResume()
