@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.app.Service;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -64,14 +63,15 @@ public class Start {
 
     /**
      * As the phone does: plays media (each sound lasts a second here), creates the app's service
-     * and hands its binder to the screens that bind it.
+     * and hands its binder to the screens that bind it. Returns that service.
      */
-    public static void hostServices() {
+    public static CommManagerServiceImpl hostServices() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
-        Service service = Robolectric.setupService(CommManagerServiceImpl.class);
+        CommManagerServiceImpl service = Robolectric.setupService(CommManagerServiceImpl.class);
         Intent bind = new Intent(app, CommManagerServiceImpl.class);
         shadowOf(app).setComponentNameAndServiceForBindService(bind.getComponent(), service.onBind(bind));
+        return service;
     }
 
     /** The titles of the home tiles on screen, top left to bottom right. */

@@ -28,12 +28,11 @@ import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
+import fenvenix.Start;
 import fenvenix.evive.devices.ESP32;
 import fenvenix.evive.devices.HM05;
 import fenvenix.evive.protocol.PinStateReadData;
@@ -145,8 +144,7 @@ public class CommManagerServiceImplTest {
                 BluetoothGattDescriptor.PERMISSION_WRITE));
         uart.addCharacteristic(notify);
 
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        CommManagerServiceImpl service = Robolectric.setupService(CommManagerServiceImpl.class);
+        CommManagerServiceImpl service = Start.hostServices();
         service.connect(esp32.getAddress());
         BluetoothGatt gatt = shadowOf(esp32).getBluetoothGatts().get(0);
         shadowOf(gatt).addDiscoverableService(uart);
